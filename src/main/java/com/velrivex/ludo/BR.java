@@ -1,0 +1,10 @@
+package com.velrivex.ludo;
+
+/**
+ * Ids here must match the keys in DataBinderMapperImpl.InnerBrLookup.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int callback = 1;
+}

@@ -1,0 +1,12 @@
+package com.velrivex.ludo;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.naini.studio.ludo";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "1.4";
+  public static final int VERSION_CODE = 5;
+}
