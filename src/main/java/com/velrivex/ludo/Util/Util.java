@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -75,7 +76,12 @@ public class Util {
     }
 
     public static Map<String, Integer> getAvatarMap() {
-        return null;
+        Context context = LudoApp.getAppContext();
+        Map<String, Integer> avatarMap = new HashMap<>();
+        for (String name : getAvatarList()) {
+            avatarMap.put(name, context.getResources().getIdentifier(name, "drawable", context.getPackageName()));
+        }
+        return avatarMap;
     }
 
     /**

@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads, which no registry here serves. An ad service is not rebuilt:
+// nothing is fetched or shown, and every load reports that no ad was loaded.
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads, which no registry here serves. An ad service is not rebuilt:
+// nothing is fetched or shown, and every load reports that no ad was loaded.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads, which no registry here serves. An ad service is not rebuilt:
+// nothing is fetched or shown, and every load reports that no ad was loaded.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

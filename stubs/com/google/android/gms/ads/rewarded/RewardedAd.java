@@ -1,0 +1,20 @@
+// Stand-in for Google Mobile Ads, which no registry here serves. An ad service is not rebuilt:
+// nothing is fetched or shown, and every load reports that no ad was loaded.
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+public abstract class RewardedAd {
+    public static void load(Context context, String adUnitId, AdRequest adRequest,
+            RewardedAdLoadCallback callback) {
+        callback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL,
+                "No ad was loaded: the ad service is not part of this build"));
+    }
+
+    public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
+}
