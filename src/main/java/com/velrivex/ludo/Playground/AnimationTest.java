@@ -67,6 +67,9 @@ public class AnimationTest extends AppCompatActivity {
                 manageGotiInHome(binding.blueDest, binding.g3);
             }
         });
+
+        testRipple();
+        showPlayerPlayTimer();
     }
 
     /**
