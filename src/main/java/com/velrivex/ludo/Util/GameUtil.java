@@ -444,7 +444,7 @@ public class GameUtil {
                     "Room Id is " + roomId;
             shareMessage += "\nhttps://play.google.com/store/apps/details?id=com.example.ludo\n\n";
             intent.putExtra(Intent.EXTRA_TEXT, shareMessage);
-            LudoApp.getAppContext().startActivity(Intent.createChooser(intent, "choose one"));
+            LudoApp.getAppContext().startActivity(Intent.createChooser(intent, "choose one").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Exception e) {
             Util.showToast("Something went wrong. Try to share again.");
         }
