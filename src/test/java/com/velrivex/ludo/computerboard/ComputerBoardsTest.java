@@ -1,7 +1,7 @@
 package com.velrivex.ludo.computerboard;
 
-import static com.velrivex.ludo.computerboard.MainLooper.idle;
-import static com.velrivex.ludo.computerboard.MainLooper.idleUntil;
+import static com.velrivex.ludo.MainLooper.idle;
+import static com.velrivex.ludo.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -51,8 +51,7 @@ public class ComputerBoardsTest {
      * shows on the dice with the roll sound and lets the clicked token out onto its start square;
      * the six gives another roll, and a four walks the token four squares on.
      */
-    private static void firstTurn(Activity board, int dice, int base, int token, int start, int landing)
-            throws InterruptedException {
+    private static void firstTurn(Activity board, int dice, int base, int token, int start, int landing) {
         for (int d : new int[] {R.id.dice1, R.id.dice2, R.id.dice3, R.id.dice4}) {
             assertEquals(d == dice, board.findViewById(d).isEnabled());
         }
@@ -91,28 +90,28 @@ public class ComputerBoardsTest {
     }
 
     @Test
-    public void redBoardTwoPlayers() throws InterruptedException {
+    public void redBoardTwoPlayers() {
         ComputerRedBoard board = start(ComputerRedBoard.class, 2);
         assertShown(board, new int[] {R.id.r0, R.id.y0}, new int[] {R.id.g0, R.id.b0});
         firstTurn(board, R.id.dice2, R.id.outer_red, R.id.r0, R.id.rp31, R.id.rp35);
     }
 
     @Test
-    public void greenBoardThreePlayers() throws InterruptedException {
+    public void greenBoardThreePlayers() {
         ComputerGreenBoard board = start(ComputerGreenBoard.class, 3);
         assertShown(board, new int[] {R.id.g0, R.id.y0, R.id.b0}, new int[] {R.id.r0});
         firstTurn(board, R.id.dice3, R.id.outer_green, R.id.g0, R.id.rp61, R.id.rp65);
     }
 
     @Test
-    public void blueBoardFourPlayers() throws InterruptedException {
+    public void blueBoardFourPlayers() {
         ComputerBlueBoard board = start(ComputerBlueBoard.class, 4);
         assertShown(board, new int[] {R.id.b0, R.id.r0, R.id.g0, R.id.y0}, new int[0]);
         firstTurn(board, R.id.dice1, R.id.outer_blue, R.id.b0, R.id.rp01, R.id.rp05);
     }
 
     @Test
-    public void yellowBoardThreePlayers() throws InterruptedException {
+    public void yellowBoardThreePlayers() {
         ComputerYellowBoard board = start(ComputerYellowBoard.class, 3);
         assertShown(board, new int[] {R.id.y0, R.id.b0, R.id.r0}, new int[] {R.id.g0});
         firstTurn(board, R.id.dice4, R.id.outer_yellow, R.id.y0, R.id.rp91, R.id.rp95);
@@ -123,7 +122,7 @@ public class ComputerBoardsTest {
      * rolls by itself: a six brings its token out and a three then moves it on.
      */
     @Test
-    public void computerRollsAndMovesByItself() throws InterruptedException {
+    public void computerRollsAndMovesByItself() {
         ComputerYellowBoard board = start(ComputerYellowBoard.class, 3);
         roll(board, R.id.dice4, 5);
         idle(1000);

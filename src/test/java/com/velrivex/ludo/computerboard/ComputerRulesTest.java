@@ -1,7 +1,7 @@
 package com.velrivex.ludo.computerboard;
 
-import static com.velrivex.ludo.computerboard.MainLooper.idle;
-import static com.velrivex.ludo.computerboard.MainLooper.idleUntil;
+import static com.velrivex.ludo.MainLooper.idle;
+import static com.velrivex.ludo.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -76,7 +76,7 @@ public class ComputerRulesTest {
     }
 
     @Test
-    public void landingOnAnOpponentCutsItBackToItsBaseAndGivesAnotherRoll() throws InterruptedException {
+    public void landingOnAnOpponentCutsItBackToItsBaseAndGivesAnotherRoll() {
         ComputerRedBoard board = start(2);
         Goti red = player(board, "red").gotiArray[0];
         Goti yellow = player(board, "yellow").gotiArray[0];
@@ -96,7 +96,7 @@ public class ComputerRulesTest {
      * then homes its last token, yellow is left last and GameOver opens with the ranking.
      */
     @Test
-    public void homedTokensRankThePlayerAndTheLastRankOpensGameOver() throws InterruptedException {
+    public void homedTokensRankThePlayerAndTheLastRankOpensGameOver() {
         ComputerRedBoard board = start(3);
         Player red = player(board, "red");
         Player green = player(board, "green");

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.velrivex.ludo.MainLooper;
 import com.velrivex.ludo.R;
 
 import org.junit.Test;
@@ -33,7 +34,7 @@ public class OfflineBoardsTest {
         assertTrue("dice enabled", dice.isEnabled());
         input.setText(String.valueOf(value));
         dice.performClick();
-        LooperDriver.idleUntil("dice shows " + value,
+        MainLooper.idleUntil("dice shows " + value,
                 () -> shadowOf(dice.getBackground()).getCreatedFromResId() == face);
     }
 
@@ -42,10 +43,10 @@ public class OfflineBoardsTest {
         roll(input, dice, 6, R.drawable.dice_6);
         assertTrue("token may come out on a six", token.isEnabled());
         token.performClick();
-        LooperDriver.idleUntil("token on its start square", () -> token.getParent() == start && dice.isEnabled());
+        MainLooper.idleUntil("token on its start square", () -> token.getParent() == start && dice.isEnabled());
 
         roll(input, dice, 4, R.drawable.dice_4);
-        LooperDriver.idleUntil("turn passed", nextDice::isEnabled);
+        MainLooper.idleUntil("turn passed", nextDice::isEnabled);
         assertSame(landing, token.getParent());
         assertFalse(dice.isEnabled());
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.velrivex.ludo.MainLooper;
 import com.velrivex.ludo.R;
 import com.velrivex.ludo.model.Goti;
 import com.velrivex.ludo.model.Node;
@@ -56,23 +57,23 @@ public class OfflineRulesTest {
     public void noMovePassesTurnAndEachPersonPicksTheToken() {
         OfflineYellowBoard b = board(OfflineYellowBoard.class, 3);
         roll(b.binding.input, b.binding.dice4, 3, R.drawable.dice_3);
-        LooperDriver.idleUntil("blue's turn", b.binding.dice1::isEnabled);
+        MainLooper.idleUntil("blue's turn", b.binding.dice1::isEnabled);
         assertFalse(b.binding.dice4.isEnabled());
 
         roll(b.binding.input, b.binding.dice1, 6, R.drawable.dice_6);
-        LooperDriver.idleFor(1000);
+        MainLooper.idle(1000);
         assertSame("nothing moves until the player clicks", b.binding.hmb0, b.binding.b0.getParent());
         b.binding.b0.performClick();
-        LooperDriver.idleUntil("b0 out", () -> b.binding.b0.getParent() == b.binding.rp01 && b.binding.dice1.isEnabled());
+        MainLooper.idleUntil("b0 out", () -> b.binding.b0.getParent() == b.binding.rp01 && b.binding.dice1.isEnabled());
         roll(b.binding.input, b.binding.dice1, 6, R.drawable.dice_6);
         b.binding.b1.performClick();
-        LooperDriver.idleUntil("b1 out", () -> b.binding.b1.getParent() == b.binding.rp01 && b.binding.dice1.isEnabled());
+        MainLooper.idleUntil("b1 out", () -> b.binding.b1.getParent() == b.binding.rp01 && b.binding.dice1.isEnabled());
 
         roll(b.binding.input, b.binding.dice1, 3, R.drawable.dice_3);
         assertTrue(b.binding.b0.isEnabled() && b.binding.b1.isEnabled());
         assertFalse(b.binding.b2.isEnabled());
         b.binding.b1.performClick();
-        LooperDriver.idleUntil("red's turn", b.binding.dice2::isEnabled);
+        MainLooper.idleUntil("red's turn", b.binding.dice2::isEnabled);
         assertSame(b.binding.rp04, b.binding.b1.getParent());
         assertSame(b.binding.rp01, b.binding.b0.getParent());
     }
@@ -82,15 +83,15 @@ public class OfflineRulesTest {
         OfflineRedBoard b = board(OfflineRedBoard.class, 2);
         roll(b.binding.input, b.binding.dice2, 6, R.drawable.dice_6);
         b.binding.r0.performClick();
-        LooperDriver.idleUntil("r0 out", () -> b.binding.r0.getParent() == b.binding.rp31 && b.binding.dice2.isEnabled());
+        MainLooper.idleUntil("r0 out", () -> b.binding.r0.getParent() == b.binding.rp31 && b.binding.dice2.isEnabled());
         roll(b.binding.input, b.binding.dice2, 1, R.drawable.dice_1);
-        LooperDriver.idleUntil("yellow's turn", b.binding.dice4::isEnabled);
+        MainLooper.idleUntil("yellow's turn", b.binding.dice4::isEnabled);
         assertSame(b.binding.rp32, b.binding.r0.getParent());
 
         place(b.activePlayer.gotiArray[0], b.redStartNode.prev, b.yellowStartNode, b.binding.rp30);
         roll(b.binding.input, b.binding.dice4, 2, R.drawable.dice_2);
-        LooperDriver.idleUntil("r0 back in its base", () -> b.binding.r0.getParent() == b.binding.hmr0);
-        LooperDriver.idleUntil("yellow rolls again", b.binding.dice4::isEnabled);
+        MainLooper.idleUntil("r0 back in its base", () -> b.binding.r0.getParent() == b.binding.hmr0);
+        MainLooper.idleUntil("yellow rolls again", b.binding.dice4::isEnabled);
         assertSame(b.binding.rp32, b.binding.y0.getParent());
         assertFalse(b.binding.dice2.isEnabled());
     }
@@ -109,13 +110,13 @@ public class OfflineRulesTest {
             place(active.gotiArray[3], end, startNode, end.routePoint.pointView);
             roll(b.binding.input, player == 0 ? b.binding.dice3 : b.binding.dice4, 1, R.drawable.dice_1);
             if (player == 0) {
-                LooperDriver.idleUntil("yellow's turn", b.binding.dice4::isEnabled);
+                MainLooper.idleUntil("yellow's turn", b.binding.dice4::isEnabled);
                 assertSame(b.binding.greenDest, b.binding.g3.getParent());
                 assertTrue(active.gotiArray[3].isHomed);
                 assertSame(active, b.playerRank.get(0));
             }
         }
-        LooperDriver.idleUntil("game over", b::isFinishing);
+        MainLooper.idleUntil("game over", b::isFinishing);
 
         Intent over = shadowOf(b).getNextStartedActivity();
         assertEquals(GameOver.class.getName(), over.getComponent().getClassName());
@@ -137,12 +138,12 @@ public class OfflineRulesTest {
     public void backAsksBeforeLeaving() {
         OfflineBlueBoard b = board(OfflineBlueBoard.class, 2);
         b.onBackPressed();
-        LooperDriver.idleFor(100);
+        MainLooper.idle(100);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Do you want to exit ?", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertFalse(b.isFinishing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        LooperDriver.idleUntil("board closed", b::isFinishing);
+        MainLooper.idleUntil("board closed", b::isFinishing);
         assertNull(shadowOf(b).getNextStartedActivity());
     }
 }

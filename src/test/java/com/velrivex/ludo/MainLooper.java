@@ -1,4 +1,4 @@
-package com.velrivex.ludo.computerboard;
+package com.velrivex.ludo;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,23 +12,29 @@ import java.util.function.BooleanSupplier;
  * wait until the UI thread's animation end wakes them, so the looper is idled in small steps with
  * short pauses that let those threads post their next hop.
  */
-final class MainLooper {
+public final class MainLooper {
     private MainLooper() {
     }
 
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    /** Idles for about the given time of the main looper's clock. */
+    public static void idle(long millis) {
+        long[] left = {millis};
+        idleUntil("time passed", () -> (left[0] -= 50) < 0);
     }
 
     /** Idles until done is true; fails after 20 s of real time. */
-    static void idleUntil(String what, BooleanSupplier done) throws InterruptedException {
+    public static void idleUntil(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
             }
-            idle(50);
-            Thread.sleep(2);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(2);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 }
