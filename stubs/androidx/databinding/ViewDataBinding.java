@@ -19,7 +19,6 @@ public abstract class ViewDataBinding implements Observable {
 
     private final View mRoot;
     private final List<OnPropertyChangedCallback> mCallbacks = new ArrayList<>();
-    private boolean mIsExecutingPendingBindings;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
@@ -50,16 +49,8 @@ public abstract class ViewDataBinding implements Observable {
     }
 
     public void executePendingBindings() {
-        if (mIsExecutingPendingBindings) {
-            return;
-        }
-        mIsExecutingPendingBindings = true;
-        try {
-            if (hasPendingBindings()) {
-                executeBindings();
-            }
-        } finally {
-            mIsExecutingPendingBindings = false;
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
