@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -40,7 +41,7 @@ public class AnimationTest extends AppCompatActivity {
             public void onClick(View view) {
                 // The token leaves its current parent first, because a view that still has a
                 // parent cannot be added to another ViewGroup.
-                binding.parent.removeView(binding.g0);
+                ((ViewGroup) binding.g0.getParent()).removeView(binding.g0);
                 manageGotiInHome(binding.blueDest, binding.g0);
             }
         });
@@ -55,7 +56,7 @@ public class AnimationTest extends AppCompatActivity {
         binding.one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.parent.removeView(binding.g2);
+                ((ViewGroup) binding.g2.getParent()).removeView(binding.g2);
                 manageGotiInHome(binding.blueDest, binding.g2);
             }
         });
@@ -63,7 +64,7 @@ public class AnimationTest extends AppCompatActivity {
         binding.two.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.parent.removeView(binding.g3);
+                ((ViewGroup) binding.g3.getParent()).removeView(binding.g3);
                 manageGotiInHome(binding.blueDest, binding.g3);
             }
         });
@@ -137,6 +138,12 @@ public class AnimationTest extends AppCompatActivity {
     private void clearTimer() {
         playerPlayTimer.cancel();
         view.setProgress(0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        clearTimer();
+        super.onDestroy();
     }
 
     private void testRipple() {

@@ -39,6 +39,8 @@ public class AnimationPlaygroundTest {
         assertSame(binding.blueDest, binding.g2.getParent());
         assertSame(binding.blueDest, binding.g3.getParent());
         assertSame(binding.parent, binding.g1.getParent());
+        binding.dice.performClick(); // a second tap moves the token again, from the lane
+        assertSame(binding.blueDest, binding.g0.getParent());
 
         // The playground's own ripple runs from the start; Zoom starts the one over rp01.
         assertTrue(binding.cntnt.isRippleAnimationRunning() && binding.cntnt.isShown());
