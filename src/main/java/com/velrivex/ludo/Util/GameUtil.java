@@ -319,10 +319,15 @@ public class GameUtil {
                 } else if (fourth.isChecked()) {
                     size = 4;
                 }
-                // With no box checked, the typed count is used. Integer.parseInt throws
-                // NumberFormatException on empty or non-numeric text.
+                // With no box checked, the typed count is used. Empty or non-numeric text only
+                // shows a toast.
                 if (size == 0) {
-                    size = Integer.parseInt(count.getText().toString());
+                    try {
+                        size = Integer.parseInt(count.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Util.showToast("Select the number of players.");
+                        return;
+                    }
                 }
 
                 Log.e(TAG, "onClick: " + size);

@@ -55,6 +55,10 @@ public class PassAndPlayDialogTest {
         assertEquals(OfflineYellowBoard.class.getName(), board.getComponent().getClassName());
         assertEquals(4, board.getIntExtra("size", -1));
 
+        dialog = open(home); // OK with no box checked and no count opens no board
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
+        assertNull(shadowOf(home).getNextStartedActivity());
+
         dialog = open(home);
         press(dialog, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(dialog.isShowing());
