@@ -56,6 +56,15 @@ public class Util {
         return diceVal;
     }
 
+    /** Returns text as an int, or fallback when it is not a whole number. */
+    public static int parseIntOr(String text, int fallback) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
     /**
      * Bucket width is 0.16, so faces 1–5 each get 16% and face 6 gets the remaining 20% (values
      * above 0.80). For example, 0.50 gives 4.

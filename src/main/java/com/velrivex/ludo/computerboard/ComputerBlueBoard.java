@@ -1210,11 +1210,11 @@ public class ComputerBlueBoard extends AppCompatActivity implements View.OnClick
                 dicePoints = Util.rollDice(1);
 
                 // moveQ records the rolled value. A non-empty input field then overrides only
-                // dicePoints, which movement and the dice face use. The field must hold an
-                // integer, or parseInt throws NumberFormatException.
+                // dicePoints, which movement and the dice face use. Text that is not an integer
+                // is ignored and the rolled value is kept.
                 activePlayer.moveQ.add(dicePoints);
                 if (!TextUtils.isEmpty(binding.input.getText())) {
-                    dicePoints = Integer.parseInt(binding.input.getText().toString());
+                    dicePoints = Util.parseIntOr(binding.input.getText().toString(), dicePoints);
                 }
                 unsetViewTwinkling(binding.outerBlue, R.color.board_outer_blue);
                 rollDice(binding.dice1);
@@ -1224,7 +1224,7 @@ public class ComputerBlueBoard extends AppCompatActivity implements View.OnClick
                 dicePoints = Util.rollDice(2);
                 activePlayer.moveQ.add(dicePoints);
                 if (!TextUtils.isEmpty(binding.input.getText())) {
-                    dicePoints = Integer.parseInt(binding.input.getText().toString());
+                    dicePoints = Util.parseIntOr(binding.input.getText().toString(), dicePoints);
                 }
                 unsetViewTwinkling(binding.outerRed, R.color.board_outer_red);
                 rollDice(binding.dice2);
@@ -1233,7 +1233,7 @@ public class ComputerBlueBoard extends AppCompatActivity implements View.OnClick
                 dicePoints = Util.rollDice(3);
                 activePlayer.moveQ.add(dicePoints);
                 if (!TextUtils.isEmpty(binding.input.getText())) {
-                    dicePoints = Integer.parseInt(binding.input.getText().toString());
+                    dicePoints = Util.parseIntOr(binding.input.getText().toString(), dicePoints);
                 }
                 unsetViewTwinkling(binding.outerGreen, R.color.board_outer_green);
                 rollDice(binding.dice3);
@@ -1242,7 +1242,7 @@ public class ComputerBlueBoard extends AppCompatActivity implements View.OnClick
                 dicePoints = Util.rollDice(4);
                 activePlayer.moveQ.add(dicePoints);
                 if (!TextUtils.isEmpty(binding.input.getText())) {
-                    dicePoints = Integer.parseInt(binding.input.getText().toString());
+                    dicePoints = Util.parseIntOr(binding.input.getText().toString(), dicePoints);
                 }
                 unsetViewTwinkling(binding.outerYellow, R.color.board_outer_yellow);
                 rollDice(binding.dice4);
@@ -1686,6 +1686,10 @@ public class ComputerBlueBoard extends AppCompatActivity implements View.OnClick
                 break;
             case 14:
                 clearPlayerTimer();
+                if (cdt != null) {
+                    cdt.cancel();
+                    cdt = null;
+                }
                 Intent intent = new Intent(LudoApp.getAppContext(), GameOver.class);
                 // get(i) for i = 0..size-1 works because setPlayerRankInGame always assigns keys
                 // 0, 1, 2… with no gaps.
@@ -1841,6 +1845,7 @@ public class ComputerBlueBoard extends AppCompatActivity implements View.OnClick
 
 
         lottieAnimationView.setVisibility(View.VISIBLE);
+        lottieAnimationView.removeAllAnimatorListeners();
         lottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -1887,6 +1892,7 @@ public class ComputerBlueBoard extends AppCompatActivity implements View.OnClick
 
 
         lottieAnimationView.setVisibility(View.VISIBLE);
+        lottieAnimationView.removeAllAnimatorListeners();
         lottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -2261,6 +2267,15 @@ public class ComputerBlueBoard extends AppCompatActivity implements View.OnClick
             cdt.cancel();
             cdt = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (cdt != null) {
+            cdt.cancel();
+            cdt = null;
+        }
+        super.onDestroy();
     }
 
     @Override
