@@ -932,9 +932,9 @@ public class ComputerGreenBoard extends AppCompatActivity implements View.OnClic
                 activePlayer.moveQ.add(dicePoints);
                 // Text in the input field replaces dicePoints after the rolled value is queued.
                 // The queue then holds the roll while the move uses the typed value. Text that is
-                // not a number throws NumberFormatException.
+                // not a number is ignored and the rolled value is kept.
                 if (!TextUtils.isEmpty(binding.input.getText()))
-                    dicePoints = Integer.parseInt(binding.input.getText().toString());
+                    dicePoints = Util.parseIntOr(binding.input.getText().toString(), dicePoints);
                 unsetViewTwinkling(binding.outerBlue, R.color.board_outer_blue);
                 rollDice(binding.dice1);
                 break;
@@ -942,7 +942,7 @@ public class ComputerGreenBoard extends AppCompatActivity implements View.OnClic
                 dicePoints = Util.rollDice(2);
                 activePlayer.moveQ.add(dicePoints);
                 if (!TextUtils.isEmpty(binding.input.getText()))
-                    dicePoints = Integer.parseInt(binding.input.getText().toString());
+                    dicePoints = Util.parseIntOr(binding.input.getText().toString(), dicePoints);
 
                 unsetViewTwinkling(binding.outerRed, R.color.board_outer_red);
                 rollDice(binding.dice2);
@@ -951,7 +951,7 @@ public class ComputerGreenBoard extends AppCompatActivity implements View.OnClic
                 dicePoints = Util.rollDice(3);
                 activePlayer.moveQ.add(dicePoints);
                 if (!TextUtils.isEmpty(binding.input.getText()))
-                    dicePoints = Integer.parseInt(binding.input.getText().toString());
+                    dicePoints = Util.parseIntOr(binding.input.getText().toString(), dicePoints);
 
                 unsetViewTwinkling(binding.outerGreen, R.color.board_outer_green);
                 rollDice(binding.dice3);
@@ -960,7 +960,7 @@ public class ComputerGreenBoard extends AppCompatActivity implements View.OnClic
                 dicePoints = Util.rollDice(4);
                 activePlayer.moveQ.add(dicePoints);
                 if (!TextUtils.isEmpty(binding.input.getText()))
-                    dicePoints = Integer.parseInt(binding.input.getText().toString());
+                    dicePoints = Util.parseIntOr(binding.input.getText().toString(), dicePoints);
                 unsetViewTwinkling(binding.outerYellow, R.color.board_outer_yellow);
                 rollDice(binding.dice4);
                 break;
@@ -1452,6 +1452,7 @@ public class ComputerGreenBoard extends AppCompatActivity implements View.OnClic
     private void showGotiHomeAnimation() {
         final LottieAnimationView gotiHomeLottieAnim = binding.gotiHomeLottieAnim;
         gotiHomeLottieAnim.setVisibility(View.VISIBLE);
+        gotiHomeLottieAnim.removeAllAnimatorListeners();
         gotiHomeLottieAnim.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
@@ -1493,6 +1494,7 @@ public class ComputerGreenBoard extends AppCompatActivity implements View.OnClic
         gotiCutLottieAnim.setX(bounds.left - (bounds.width() / 4));
         gotiCutLottieAnim.setY(bounds.top - (bounds.height() + bounds.height() / 4));
         gotiCutLottieAnim.setVisibility(View.VISIBLE);
+        gotiCutLottieAnim.removeAllAnimatorListeners();
         gotiCutLottieAnim.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
@@ -2083,6 +2085,15 @@ public class ComputerGreenBoard extends AppCompatActivity implements View.OnClic
     }
 
     private void showPlayerPlayTimer() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (cdt != null) {
+            cdt.cancel();
+            cdt = null;
+        }
+        super.onDestroy();
     }
 
     @Override
