@@ -1247,7 +1247,7 @@ public class ComputerRedBoard extends AppCompatActivity implements View.OnClickL
                 // dicePoints, which drives the dice face and the move.
                 activePlayer.moveQ.add(dicePoints);
                 if(!TextUtils.isEmpty(binding.input.getText()))
-                    dicePoints = Integer.parseInt(binding.input.getText().toString());
+                    dicePoints = Util.parseIntOr(binding.input.getText().toString(), dicePoints);
 
                 unsetViewTwinkling(binding.outerBlue, R.color.board_outer_blue);
                 rollDice(binding.dice1);
@@ -1257,7 +1257,7 @@ public class ComputerRedBoard extends AppCompatActivity implements View.OnClickL
                 dicePoints = Util.rollDice(2);
                 activePlayer.moveQ.add(dicePoints);
                 if(!TextUtils.isEmpty(binding.input.getText()))
-                    dicePoints = Integer.parseInt(binding.input.getText().toString());
+                    dicePoints = Util.parseIntOr(binding.input.getText().toString(), dicePoints);
                 unsetViewTwinkling(binding.outerRed, R.color.board_outer_red);
                 rollDice(binding.dice2);
                 break;
@@ -1266,7 +1266,7 @@ public class ComputerRedBoard extends AppCompatActivity implements View.OnClickL
                 dicePoints = Util.rollDice(3);
                 activePlayer.moveQ.add(dicePoints);
                 if(!TextUtils.isEmpty(binding.input.getText()))
-                    dicePoints = Integer.parseInt(binding.input.getText().toString());
+                    dicePoints = Util.parseIntOr(binding.input.getText().toString(), dicePoints);
                 unsetViewTwinkling(binding.outerGreen, R.color.board_outer_green);
                 rollDice(binding.dice3);
                 break;
@@ -1275,7 +1275,7 @@ public class ComputerRedBoard extends AppCompatActivity implements View.OnClickL
                 dicePoints = Util.rollDice(4);
                 activePlayer.moveQ.add(dicePoints);
                 if(!TextUtils.isEmpty(binding.input.getText()))
-                    dicePoints = Integer.parseInt(binding.input.getText().toString());
+                    dicePoints = Util.parseIntOr(binding.input.getText().toString(), dicePoints);
                 unsetViewTwinkling(binding.outerYellow, R.color.board_outer_yellow);
                 rollDice(binding.dice4);
                 break;
@@ -1741,6 +1741,10 @@ public class ComputerRedBoard extends AppCompatActivity implements View.OnClickL
             case 14:
 
                 clearPlayerTimer();
+                if(cdt != null){
+                    cdt.cancel();
+                    cdt = null;
+                }
                 Intent intent = new Intent(LudoApp.getAppContext(), GameOver.class);
                 // playerRank keys run 0, 1, 2, … without gaps, so get(i) yields players in
                 // finishing order.
@@ -1874,6 +1878,7 @@ public class ComputerRedBoard extends AppCompatActivity implements View.OnClickL
     private void showGotiHomeAnimation(){
         final LottieAnimationView lottieAnimationView = binding.gotiHomeLottieAnim;
         lottieAnimationView.setVisibility(View.VISIBLE);
+        lottieAnimationView.removeAllAnimatorListeners();
         lottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -1914,6 +1919,7 @@ public class ComputerRedBoard extends AppCompatActivity implements View.OnClickL
         lottieAnimationView.setX(rect.left - (rect.width() / 4));
         lottieAnimationView.setY(rect.top - (rect.height() + (rect.height()/4)));
         lottieAnimationView.setVisibility(View.VISIBLE);
+        lottieAnimationView.removeAllAnimatorListeners();
         lottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -2357,6 +2363,15 @@ public class ComputerRedBoard extends AppCompatActivity implements View.OnClickL
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if(cdt != null){
+            cdt.cancel();
+            cdt = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {
