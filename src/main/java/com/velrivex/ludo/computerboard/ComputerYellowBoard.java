@@ -1290,10 +1290,9 @@ public class ComputerYellowBoard extends AppCompatActivity implements View.OnCli
                 activePlayer.moveQ.add(dicePoints);
 
                 // A non-empty input field overrides the rolled value, though moveQ keeps the
-                // rolled value. Text that is not an integer makes Integer.parseInt throw
-                // NumberFormatException.
+                // rolled value. Text that is not an integer is ignored.
                 if (!TextUtils.isEmpty(binding.input.getText()))
-                    dicePoints = Integer.parseInt(binding.input.getText().toString());
+                    dicePoints = Util.parseIntOr(binding.input.getText().toString(), dicePoints);
                 unsetViewTwinkling(binding.outerBlue, R.color.board_outer_blue);
                 rollDice(binding.dice1);
                 break;
@@ -1303,7 +1302,7 @@ public class ComputerYellowBoard extends AppCompatActivity implements View.OnCli
                 activePlayer.moveQ.add(dicePoints);
 
                 if (!TextUtils.isEmpty(binding.input.getText()))
-                    dicePoints = Integer.parseInt(binding.input.getText().toString());
+                    dicePoints = Util.parseIntOr(binding.input.getText().toString(), dicePoints);
                 unsetViewTwinkling(binding.outerRed, R.color.board_outer_red);
                 rollDice(binding.dice2);
                 break;
@@ -1313,7 +1312,7 @@ public class ComputerYellowBoard extends AppCompatActivity implements View.OnCli
                 activePlayer.moveQ.add(dicePoints);
 
                 if (!TextUtils.isEmpty(binding.input.getText()))
-                    dicePoints = Integer.parseInt(binding.input.getText().toString());
+                    dicePoints = Util.parseIntOr(binding.input.getText().toString(), dicePoints);
                 unsetViewTwinkling(binding.outerGreen, R.color.board_outer_green);
                 rollDice(binding.dice3);
                 break;
@@ -1323,7 +1322,7 @@ public class ComputerYellowBoard extends AppCompatActivity implements View.OnCli
                 activePlayer.moveQ.add(dicePoints);
 
                 if (!TextUtils.isEmpty(binding.input.getText()))
-                    dicePoints = Integer.parseInt(binding.input.getText().toString());
+                    dicePoints = Util.parseIntOr(binding.input.getText().toString(), dicePoints);
                 unsetViewTwinkling(binding.outerYellow, R.color.board_outer_yellow);
                 rollDice(binding.dice4);
                 break;
@@ -2121,6 +2120,15 @@ public class ComputerYellowBoard extends AppCompatActivity implements View.OnCli
     }
 
     @Override
+    protected void onDestroy() {
+        if (cdt != null) {
+            cdt.cancel();
+            cdt = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
 
         showDialog();
@@ -2171,11 +2179,12 @@ public class ComputerYellowBoard extends AppCompatActivity implements View.OnCli
             @Override
             public void onAnimationEnd(Animator animation) {
                 view.setVisibility(View.GONE);
+                view.removeAnimatorListener(this);
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
-
+                view.removeAnimatorListener(this);
             }
 
             @Override
@@ -2219,11 +2228,12 @@ public class ComputerYellowBoard extends AppCompatActivity implements View.OnCli
             @Override
             public void onAnimationEnd(Animator animation) {
                 view.setVisibility(View.GONE);
+                view.removeAnimatorListener(this);
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
-
+                view.removeAnimatorListener(this);
             }
 
             @Override
