@@ -37,10 +37,7 @@ public abstract class ViewDataBinding implements Observable {
 
     public abstract boolean setVariable(int variableId, Object value);
 
-    /** No binding here observes fields, so none asks for a rebind on a change. */
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     protected abstract void executeBindings();
 

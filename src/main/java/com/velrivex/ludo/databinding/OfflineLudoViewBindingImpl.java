@@ -477,6 +477,11 @@ public class OfflineLudoViewBindingImpl extends com.velrivex.ludo.databinding.Of
         super.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Applies any pending changes on the binding pass.
      */
