@@ -53,8 +53,13 @@ public class PlayerList {
             if (head.player.color.equalsIgnoreCase(colorData)) {
                 // When head is removed, tail must be relinked to the new head so the ring stays
                 // closed.
-                head = head.next;
-                tail.next = head;
+                if (head == tail) {
+                    head = null;
+                    tail = null;
+                } else {
+                    head = head.next;
+                    tail.next = head;
+                }
             } else {
                 NodePlayer temp = head;
                 do {

@@ -84,6 +84,9 @@ public class ModelRulesTest {
         assertEquals(1, list.size());
         assertEquals("YELLOW", list.head.player.color);
         assertSame(list.head, list.head.next);
+
+        list.deleteNode("YELLOW", "1"); // the only player: the ring is left empty
+        assertEquals(0, list.size());
     }
 
     @Test
