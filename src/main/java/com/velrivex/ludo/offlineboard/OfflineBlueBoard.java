@@ -757,8 +757,7 @@ public class OfflineBlueBoard extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Searches for the node with index 0 and stops after one full circle if there is none. The
-     * timer built by showPlayerPlayTimer is not started here.
+     * Searches for the node with index 0 and stops after one full circle if there is none.
      */
     private void setPlayerTurn()
     {
@@ -857,7 +856,6 @@ public class OfflineBlueBoard extends AppCompatActivity implements View.OnClickL
         // onFinish is reached only after 1,000,000 ms.
         view.setMax(200);
 
-        // The timer is created here but not started
         playerPlayTimer = new CountDownTimer(1000000,100) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -873,6 +871,7 @@ public class OfflineBlueBoard extends AppCompatActivity implements View.OnClickL
                 moveNextPlayer();
             }
         };
+        playerPlayTimer.start();
     }
 
     //Clear player running timer
@@ -1233,8 +1232,8 @@ public class OfflineBlueBoard extends AppCompatActivity implements View.OnClickL
         switch (v.getId()) {
             case R.id.dice1:
                 // The rolled value is queued in moveQ before the input field may replace
-                // dicePoints, so the queue keeps the rolled number. Integer.parseInt throws
-                // NumberFormatException on text that is not an integer.
+                // dicePoints, so the queue keeps the rolled number. Text that is not an integer
+                // is ignored.
                 dicePoints = Util.rollDice(1);
 
 
@@ -1242,7 +1241,7 @@ public class OfflineBlueBoard extends AppCompatActivity implements View.OnClickL
 
                 if(!TextUtils.isEmpty(binding.input.getText()))
                 {
-                    dicePoints = Integer.parseInt(binding.input.getText().toString());
+                    dicePoints = Util.parseIntOr(binding.input.getText().toString(), dicePoints);
                 }
                 unsetViewTwinkling(binding.outerBlue, R.color.board_outer_blue);
                 rollDice( binding.dice1);
@@ -1253,7 +1252,7 @@ public class OfflineBlueBoard extends AppCompatActivity implements View.OnClickL
 
                 if(!TextUtils.isEmpty(binding.input.getText()))
                 {
-                    dicePoints = Integer.parseInt(binding.input.getText().toString());
+                    dicePoints = Util.parseIntOr(binding.input.getText().toString(), dicePoints);
                 }
 
                 unsetViewTwinkling(binding.outerRed, R.color.board_outer_red);
@@ -1265,7 +1264,7 @@ public class OfflineBlueBoard extends AppCompatActivity implements View.OnClickL
 
                 if(!TextUtils.isEmpty(binding.input.getText()))
                 {
-                    dicePoints = Integer.parseInt(binding.input.getText().toString());
+                    dicePoints = Util.parseIntOr(binding.input.getText().toString(), dicePoints);
                 }
                 unsetViewTwinkling(binding.outerGreen, R.color.board_outer_green);
                 rollDice( binding.dice3);
@@ -1276,7 +1275,7 @@ public class OfflineBlueBoard extends AppCompatActivity implements View.OnClickL
 
                 if(!TextUtils.isEmpty(binding.input.getText()))
                 {
-                    dicePoints = Integer.parseInt(binding.input.getText().toString());
+                    dicePoints = Util.parseIntOr(binding.input.getText().toString(), dicePoints);
                 }
 
                 unsetViewTwinkling(binding.outerYellow, R.color.board_outer_yellow);
@@ -1769,6 +1768,7 @@ public class OfflineBlueBoard extends AppCompatActivity implements View.OnClickL
     private void showGotiHomeAnimation() {
         binding.gotiHomeLottieAnim.setVisibility(View.VISIBLE);
 
+        binding.gotiHomeLottieAnim.removeAllAnimatorListeners();
         binding.gotiHomeLottieAnim.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -1813,6 +1813,7 @@ public class OfflineBlueBoard extends AppCompatActivity implements View.OnClickL
         gotiCutLottieAnim.setVisibility(View.VISIBLE);
 
 
+        gotiCutLottieAnim.removeAllAnimatorListeners();
         gotiCutLottieAnim.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -2133,6 +2134,12 @@ public class OfflineBlueBoard extends AppCompatActivity implements View.OnClickL
             cdt.cancel();
             cdt = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        clearPlayerTimer();
+        super.onDestroy();
     }
 
     @Override
