@@ -774,6 +774,7 @@ public class OfflineGreenBoard extends AppCompatActivity
                 moveNextPlayer();
             }
         };
+        playerPlayTimer.start();
     }
 
     /**
@@ -1136,10 +1137,10 @@ public class OfflineGreenBoard extends AppCompatActivity
 
                 // A non-empty input field replaces dicePoints after the random roll has been
                 // queued. moveQ then holds the random value while the move uses the typed one.
-                // Integer.parseInt throws NumberFormatException for text that is not an integer.
+                // Text that is not an integer is ignored.
                 // The same applies to the other three dice.
                 if (!TextUtils.isEmpty(binding.input.getText())) {
-                    dicePoints = Integer.parseInt(binding.input.getText().toString());
+                    dicePoints = Util.parseIntOr(binding.input.getText().toString(), dicePoints);
                 }
                 unsetViewTwinkling(binding.outerBlue, R.color.board_outer_blue);
                 rollDice(binding.dice1);
@@ -1149,7 +1150,7 @@ public class OfflineGreenBoard extends AppCompatActivity
                 dicePoints = Util.rollDice(2);
                 activePlayer.moveQ.add(dicePoints);
                 if (!TextUtils.isEmpty(binding.input.getText())) {
-                    dicePoints = Integer.parseInt(binding.input.getText().toString());
+                    dicePoints = Util.parseIntOr(binding.input.getText().toString(), dicePoints);
                 }
                 unsetViewTwinkling(binding.outerRed, R.color.board_outer_red);
                 rollDice(binding.dice2);
@@ -1159,7 +1160,7 @@ public class OfflineGreenBoard extends AppCompatActivity
                 dicePoints = Util.rollDice(3);
                 activePlayer.moveQ.add(dicePoints);
                 if (!TextUtils.isEmpty(binding.input.getText())) {
-                    dicePoints = Integer.parseInt(binding.input.getText().toString());
+                    dicePoints = Util.parseIntOr(binding.input.getText().toString(), dicePoints);
                 }
                 unsetViewTwinkling(binding.outerGreen, R.color.board_outer_green);
                 rollDice(binding.dice3);
@@ -1169,7 +1170,7 @@ public class OfflineGreenBoard extends AppCompatActivity
                 dicePoints = Util.rollDice(4);
                 activePlayer.moveQ.add(dicePoints);
                 if (!TextUtils.isEmpty(binding.input.getText())) {
-                    dicePoints = Integer.parseInt(binding.input.getText().toString());
+                    dicePoints = Util.parseIntOr(binding.input.getText().toString(), dicePoints);
                 }
                 unsetViewTwinkling(binding.outerYellow, R.color.board_outer_yellow);
                 rollDice(binding.dice4);
@@ -1661,6 +1662,7 @@ public class OfflineGreenBoard extends AppCompatActivity
 
     private void showGotiHomeAnimation() {
         binding.gotiHomeLottieAnim.setVisibility(View.VISIBLE);
+        binding.gotiHomeLottieAnim.removeAllAnimatorListeners();
         binding.gotiHomeLottieAnim.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -1706,6 +1708,7 @@ public class OfflineGreenBoard extends AppCompatActivity
         gotiCutLottieAnim.setY(nodeRect.top - (nodeRect.height() + (nodeRect.height() / 4)));
 
         gotiCutLottieAnim.setVisibility(View.VISIBLE);
+        gotiCutLottieAnim.removeAllAnimatorListeners();
         gotiCutLottieAnim.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -2035,6 +2038,12 @@ public class OfflineGreenBoard extends AppCompatActivity
             cdt.cancel();
             cdt = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        clearPlayerTimer();
+        super.onDestroy();
     }
 
     @Override
