@@ -828,6 +828,7 @@ public class OfflineRedBoard extends AppCompatActivity implements View.OnClickLi
                 moveNextPlayer();
             }
         };
+        playerPlayTimer.start();
     }
 
     /**
@@ -1170,7 +1171,7 @@ public class OfflineRedBoard extends AppCompatActivity implements View.OnClickLi
                     // Text in the input field replaces dicePoints for the face and the move. The
                     // value already queued in moveQ stays the rolled one.
                     if (!TextUtils.isEmpty(binding.input.getText())) {
-                        dicePoints = Integer.parseInt(binding.input.getText().toString());
+                        dicePoints = Util.parseIntOr(binding.input.getText().toString(), dicePoints);
                     }
                     // Pressing the die stops the turn blink and restores the panel's outer colour.
                     unsetViewTwinkling(binding.outerBlue, R.color.board_outer_blue);
@@ -1182,7 +1183,7 @@ public class OfflineRedBoard extends AppCompatActivity implements View.OnClickLi
                     dicePoints = Util.rollDice(2);
                     activePlayer.moveQ.add(dicePoints);
                     if (!TextUtils.isEmpty(binding.input.getText())) {
-                        dicePoints = Integer.parseInt(binding.input.getText().toString());
+                        dicePoints = Util.parseIntOr(binding.input.getText().toString(), dicePoints);
                     }
                     unsetViewTwinkling(binding.outerRed, R.color.board_outer_red);
                     diceImage = binding.dice2;
@@ -1193,7 +1194,7 @@ public class OfflineRedBoard extends AppCompatActivity implements View.OnClickLi
                     dicePoints = Util.rollDice(3);
                     activePlayer.moveQ.add(dicePoints);
                     if (!TextUtils.isEmpty(binding.input.getText())) {
-                        dicePoints = Integer.parseInt(binding.input.getText().toString());
+                        dicePoints = Util.parseIntOr(binding.input.getText().toString(), dicePoints);
                     }
                     unsetViewTwinkling(binding.outerGreen, R.color.board_outer_green);
                     diceImage = binding.dice3;
@@ -1204,7 +1205,7 @@ public class OfflineRedBoard extends AppCompatActivity implements View.OnClickLi
                     dicePoints = Util.rollDice(4);
                     activePlayer.moveQ.add(dicePoints);
                     if (!TextUtils.isEmpty(binding.input.getText())) {
-                        dicePoints = Integer.parseInt(binding.input.getText().toString());
+                        dicePoints = Util.parseIntOr(binding.input.getText().toString(), dicePoints);
                     }
                     unsetViewTwinkling(binding.outerYellow, R.color.board_outer_yellow);
                     diceImage = binding.dice4;
@@ -1625,6 +1626,7 @@ public class OfflineRedBoard extends AppCompatActivity implements View.OnClickLi
     private void showGotiHomeAnimation() {
         final LottieAnimationView gotiHomeLottieAnim = binding.gotiHomeLottieAnim;
         gotiHomeLottieAnim.setVisibility(View.VISIBLE);
+        gotiHomeLottieAnim.removeAllAnimatorListeners();
         gotiHomeLottieAnim.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -1667,6 +1669,7 @@ public class OfflineRedBoard extends AppCompatActivity implements View.OnClickLi
         gotiCutLottieAnim.setX(viewRect.left - (viewRect.width() / 4));
         gotiCutLottieAnim.setY(viewRect.top - (viewRect.height() + (viewRect.height() / 4)));
         gotiCutLottieAnim.setVisibility(View.VISIBLE);
+        gotiCutLottieAnim.removeAllAnimatorListeners();
         gotiCutLottieAnim.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -1996,6 +1999,12 @@ public class OfflineRedBoard extends AppCompatActivity implements View.OnClickLi
             cdt.cancel();
             cdt = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        clearPlayerTimer();
+        super.onDestroy();
     }
 
     @Override
