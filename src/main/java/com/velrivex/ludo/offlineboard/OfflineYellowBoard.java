@@ -785,6 +785,7 @@ public class OfflineYellowBoard extends AppCompatActivity implements View.OnClic
                 moveNextPlayer();
             }
         };
+        playerPlayTimer.start();
     }
 
     /**
@@ -1102,9 +1103,9 @@ public class OfflineYellowBoard extends AppCompatActivity implements View.OnClic
                 activePlayer.moveQ.add(dicePoints);
                 this.dicePoints = dicePoints;
                 // Non-empty text in input overrides the rolled value. Text that is not an integer
-                // makes parseInt throw NumberFormatException.
+                // is ignored.
                 if (!TextUtils.isEmpty(binding.input.getText())) {
-                    this.dicePoints = Integer.parseInt(binding.input.getText().toString());
+                    this.dicePoints = Util.parseIntOr(binding.input.getText().toString(), this.dicePoints);
                 }
                 unsetViewTwinkling(binding.outerBlue, R.color.board_outer_blue);
                 rollDice(binding.dice1);
@@ -1114,7 +1115,7 @@ public class OfflineYellowBoard extends AppCompatActivity implements View.OnClic
                 activePlayer.moveQ.add(dicePoints);
                 this.dicePoints = dicePoints;
                 if (!TextUtils.isEmpty(binding.input.getText())) {
-                    this.dicePoints = Integer.parseInt(binding.input.getText().toString());
+                    this.dicePoints = Util.parseIntOr(binding.input.getText().toString(), this.dicePoints);
                 }
                 unsetViewTwinkling(binding.outerRed, R.color.board_outer_red);
                 rollDice(binding.dice2);
@@ -1124,7 +1125,7 @@ public class OfflineYellowBoard extends AppCompatActivity implements View.OnClic
                 activePlayer.moveQ.add(dicePoints);
                 this.dicePoints = dicePoints;
                 if (!TextUtils.isEmpty(binding.input.getText())) {
-                    this.dicePoints = Integer.parseInt(binding.input.getText().toString());
+                    this.dicePoints = Util.parseIntOr(binding.input.getText().toString(), this.dicePoints);
                 }
                 unsetViewTwinkling(binding.outerGreen, R.color.board_outer_green);
                 rollDice(binding.dice3);
@@ -1134,7 +1135,7 @@ public class OfflineYellowBoard extends AppCompatActivity implements View.OnClic
                 activePlayer.moveQ.add(dicePoints);
                 this.dicePoints = dicePoints;
                 if (!TextUtils.isEmpty(binding.input.getText())) {
-                    this.dicePoints = Integer.parseInt(binding.input.getText().toString());
+                    this.dicePoints = Util.parseIntOr(binding.input.getText().toString(), this.dicePoints);
                 }
                 unsetViewTwinkling(binding.outerYellow, R.color.board_outer_yellow);
                 rollDice(binding.dice4);
@@ -1621,6 +1622,7 @@ public class OfflineYellowBoard extends AppCompatActivity implements View.OnClic
 
     private void showGotiHomeAnimation() {
         binding.gotiHomeLottieAnim.setVisibility(View.VISIBLE);
+        binding.gotiHomeLottieAnim.removeAllAnimatorListeners();
         binding.gotiHomeLottieAnim.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
@@ -1664,6 +1666,7 @@ public class OfflineYellowBoard extends AppCompatActivity implements View.OnClic
         finalGotiCutImageView.setX(boundary.left - (boundary.width() / 4));
         finalGotiCutImageView.setY((boundary.top - ((boundary.height() + (boundary.height() / 4)))));
         finalGotiCutImageView.setVisibility(View.VISIBLE);
+        finalGotiCutImageView.removeAllAnimatorListeners();
         finalGotiCutImageView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
@@ -1969,6 +1972,12 @@ public class OfflineYellowBoard extends AppCompatActivity implements View.OnClic
     /**
      * Back opens the exit dialog instead of leaving directly.
      */
+    @Override
+    protected void onDestroy() {
+        clearPlayerTimer();
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         showDialog();

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.velrivex.ludo.MainLooper;
 import com.velrivex.ludo.R;
+import com.mobstac.circularimageprogress.CircularImageProgressView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +39,11 @@ public class OfflineBoardsTest {
                 () -> shadowOf(dice.getBackground()).getCreatedFromResId() == face);
     }
 
-    static void turn(EditText input, View dice, View token, View start, View landing, View nextDice) {
+    static void turn(EditText input, View dice, View token, View start, View landing, View nextDice,
+                     CircularImageProgressView avatar) {
         assertFalse(nextDice.isEnabled());
+        MainLooper.idle(1000);
+        assertTrue("the turn timer fills the player's ring", avatar.getProgress() > 0);
         roll(input, dice, 6, R.drawable.dice_6);
         assertTrue("token may come out on a six", token.isEnabled());
         token.performClick();
@@ -54,24 +58,24 @@ public class OfflineBoardsTest {
     @Test
     public void yellowBoardTwoPlayersYellowThenRed() {
         OfflineYellowBoard b = board(OfflineYellowBoard.class, 2);
-        turn(b.binding.input, b.binding.dice4, b.binding.y0, b.binding.rp91, b.binding.rp95, b.binding.dice2);
+        turn(b.binding.input, b.binding.dice4, b.binding.y0, b.binding.rp91, b.binding.rp95, b.binding.dice2, b.binding.avatar3);
     }
 
     @Test
     public void redBoardThreePlayersRedThenGreen() {
         OfflineRedBoard b = board(OfflineRedBoard.class, 3);
-        turn(b.binding.input, b.binding.dice2, b.binding.r2, b.binding.rp31, b.binding.rp35, b.binding.dice3);
+        turn(b.binding.input, b.binding.dice2, b.binding.r2, b.binding.rp31, b.binding.rp35, b.binding.dice3, b.binding.avatar1);
     }
 
     @Test
     public void greenBoardFourPlayersGreenThenYellow() {
         OfflineGreenBoard b = board(OfflineGreenBoard.class, 4);
-        turn(b.binding.input, b.binding.dice3, b.binding.g1, b.binding.rp61, b.binding.rp65, b.binding.dice4);
+        turn(b.binding.input, b.binding.dice3, b.binding.g1, b.binding.rp61, b.binding.rp65, b.binding.dice4, b.binding.avatar2);
     }
 
     @Test
     public void blueBoardTwoPlayersBlueThenGreen() {
         OfflineBlueBoard b = board(OfflineBlueBoard.class, 2);
-        turn(b.binding.input, b.binding.dice1, b.binding.b3, b.binding.rp01, b.binding.rp05, b.binding.dice3);
+        turn(b.binding.input, b.binding.dice1, b.binding.b3, b.binding.rp01, b.binding.rp05, b.binding.dice3, b.binding.avatar0);
     }
 }
