@@ -27,6 +27,7 @@ public class GameOver extends AppCompatActivity {
     private String from;
     private GameOverBinding binding;
     private int soundId;
+    private boolean fireworksStopped;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,6 +95,17 @@ public class GameOver extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        if (fireworksStopped) {
+            fireworksStopped = false;
+            soundId = SoundPoolHelper.getInstance().playSound(R.raw.fireworks, -1);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        stopFireworksSound();
+        fireworksStopped = true;
     }
 
     public void onClickHome(View view) {
