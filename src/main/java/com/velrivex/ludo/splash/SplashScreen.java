@@ -17,6 +17,7 @@ public class SplashScreen extends AppCompatActivity implements Handler.Callback 
     private long SPLASH_DELAY = 3000;
 
     private SplashScreenBinding binding;
+    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,6 +31,14 @@ public class SplashScreen extends AppCompatActivity implements Handler.Callback 
         waitForSplash();
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+    }
+
     private void startNextActivity() {
         Intent intent = new Intent(this, Home.class);
         startActivity(intent);
@@ -37,7 +46,7 @@ public class SplashScreen extends AppCompatActivity implements Handler.Callback 
     }
 
     private void waitForSplash() {
-        Handler handler = new Handler(this);
+        handler = new Handler(this);
         Message message = new Message();
         handler.sendMessageDelayed(message, SPLASH_DELAY);
     }
