@@ -65,6 +65,9 @@ public class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.ViewHolder
         @Override
         public void onClick(View v) {
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             selectedAvatar = listItems.get(pos);
             onAvatarClickListener.onImageClick(selectedAvatar);
             itemView.findViewById(R.id.selected).setVisibility(View.VISIBLE);
