@@ -63,6 +63,9 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.ViewHold
         @Override
         public void onClick(View v) {
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             selectedCountry = listItems.get(pos);
             onCountryClickListener.onCountryClick(selectedCountry);
             itemView.findViewById(R.id.selected).setVisibility(View.VISIBLE);
