@@ -62,6 +62,22 @@ public class RippleBackground extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (rippleAnimator != null && !rippleAnimator.isStarted()) {
+            rippleAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (rippleAnimator != null) {
+            rippleAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (rippleAnimator == null) {
