@@ -19,6 +19,7 @@ import com.velrivex.ludo.computerboard.ComputerBlueBoard;
 import com.velrivex.ludo.computerboard.ComputerGreenBoard;
 import com.velrivex.ludo.computerboard.ComputerRedBoard;
 import com.velrivex.ludo.computerboard.ComputerYellowBoard;
+import com.velrivex.ludo.constants.Constants;
 import com.velrivex.ludo.offlineboard.OfflineBlueBoard;
 import com.velrivex.ludo.offlineboard.OfflineGreenBoard;
 import com.velrivex.ludo.offlineboard.OfflineRedBoard;
@@ -141,9 +142,9 @@ public class AnimationUtil {
                         if(isLast) {
                             Message msg = new Message();
                             if(toView.getId() == R.id.blue_dest || toView.getId() == R.id.red_dest || toView.getId() == R.id.green_dest || toView.getId() == R.id.yellow_dest) {
-                                msg.what = 13;
+                                msg.what = Constants.NEXT_GOTI_HOME;
                             } else {
-                                msg.what = 12;
+                                msg.what = Constants.NEXT_CHECK_GOTI_CUT;
                             }
                             sendMessagetoAppropriateActivity( activity, msg);
                         }

@@ -28,6 +28,7 @@ import com.velrivex.ludo.computerboard.ComputerBlueBoard;
 import com.velrivex.ludo.computerboard.ComputerGreenBoard;
 import com.velrivex.ludo.computerboard.ComputerRedBoard;
 import com.velrivex.ludo.computerboard.ComputerYellowBoard;
+import com.velrivex.ludo.constants.Constants;
 import com.velrivex.ludo.model.Goti;
 import com.velrivex.ludo.model.Player;
 import com.velrivex.ludo.offlineboard.OfflineBlueBoard;
@@ -174,7 +175,7 @@ public class GameUtil {
             Log.e(TAG, "checkIfGotiAllowedToMove : Sending Next Player Chance");
             player.moveQ.poll();
             Message message = new Message();
-            message.what = 10;
+            message.what = Constants.NEXT_PLAYER_CHANCE;
             message.arg1 = 404;
             sendMessageToAppropriateActivity(activity, message);
 

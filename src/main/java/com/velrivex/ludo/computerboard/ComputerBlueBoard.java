@@ -29,6 +29,7 @@ import com.velrivex.ludo.Util.AnimationUtil;
 import com.velrivex.ludo.Util.GameUtil;
 import com.velrivex.ludo.Util.SoundPoolHelper;
 import com.velrivex.ludo.Util.Util;
+import com.velrivex.ludo.constants.Constants;
 import com.velrivex.ludo.databinding.ComputerBlueBoardBinding;
 import com.velrivex.ludo.model.Goti;
 import com.velrivex.ludo.model.IndexCircularList;
@@ -1580,7 +1581,7 @@ public class ComputerBlueBoard extends AppCompatActivity implements View.OnClick
                 showRipples();
 
                 Message message = new Message();
-                message.what = 11;
+                message.what = Constants.SELECT_GOTI_MOVE;
                 // Message 11, the move step, is sent only when the active player has a goti that
                 // can use this roll.
                 if (GameUtil.checkIfGotiAllowedToMove(activePlayer, ComputerBlueBoard.this, dicePoints)) {
@@ -1596,7 +1597,7 @@ public class ComputerBlueBoard extends AppCompatActivity implements View.OnClick
     public boolean handleMessage(Message message) {
         Log.e(TAG, "handleMessage: activePlayer Index : " + activePlayer.index + "  playerChance : " + playerChance + " msg.what : " + message.what);
         switch (message.what) {
-            case 10:
+            case Constants.NEXT_PLAYER_CHANCE:
                 Log.e(TAG, "handleMessage:NEXT_PLAYER_CHANCE playerChance Before : " + playerChance + "    " + dicePoints + "   " + activePlayer.moveQ.isEmpty());
                 // When arg1 is 404 a pending six is dropped, so the turn passes instead of
                 // granting another roll.
@@ -1626,11 +1627,11 @@ public class ComputerBlueBoard extends AppCompatActivity implements View.OnClick
                 // An automated next player rolls after a 1 s delay through message 15.
                 if (activePlayer.isAutomated) {
                     Message msg = new Message();
-                    msg.what = 15;
+                    msg.what = Constants.NEXT_DICE_ROLL;
                     gameHandler.sendMessageDelayed(msg, 1 * 1000);
                 }
                 break;
-            case 11:
+            case Constants.SELECT_GOTI_MOVE:
                 // The roll is consumed before ComputerBlueCooler picks and plays the move for this
                 // player.
                 if (activePlayer.isAutomated) {
@@ -1649,7 +1650,7 @@ public class ComputerBlueBoard extends AppCompatActivity implements View.OnClick
                     }
                 }
                 break;
-            case 12:
+            case Constants.NEXT_CHECK_GOTI_CUT:
 
                 Log.e(TAG, "handleMessage: NEXT_CHECK_GOTI_CUT " + activePlayer.isAutomated);
                 if (collidedGotiList != null && collidedGotiList.size() > 0) {
@@ -1664,7 +1665,7 @@ public class ComputerBlueBoard extends AppCompatActivity implements View.OnClick
                     moveNextPlayer();
                 }
                 break;
-            case 13:
+            case Constants.NEXT_GOTI_HOME:
                 // True only once a single player remains; message 14 has already been posted then,
                 // so nothing else runs here.
                 boolean isGameOver = setPlayerRankInGame();
@@ -1684,7 +1685,7 @@ public class ComputerBlueBoard extends AppCompatActivity implements View.OnClick
                 }
                 moveNextPlayer();
                 break;
-            case 14:
+            case Constants.NEXT_GAME_OVER:
                 clearPlayerTimer();
                 if (cdt != null) {
                     cdt.cancel();
@@ -1709,7 +1710,7 @@ public class ComputerBlueBoard extends AppCompatActivity implements View.OnClick
                 finish();
                 break;
 
-            case 15:
+            case Constants.NEXT_DICE_ROLL:
                 disableAllDiceAndToken();
                 enableDice();
                 // Resets the board controls and rolls for the active player when that player is
@@ -1772,7 +1773,7 @@ public class ComputerBlueBoard extends AppCompatActivity implements View.OnClick
      */
     private void moveNextPlayer() {
         Message message = new Message();
-        message.what = 10;
+        message.what = Constants.NEXT_PLAYER_CHANCE;
         gameHandler.sendMessage(message);
     }
 
@@ -1828,7 +1829,7 @@ public class ComputerBlueBoard extends AppCompatActivity implements View.OnClick
 
 
                 Message message = new Message();
-                message.what = 14;
+                message.what = Constants.NEXT_GAME_OVER;
                 gameHandler.sendMessage(message);
                 return true;
             }

@@ -4,6 +4,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.velrivex.ludo.Util.Util;
+import com.velrivex.ludo.constants.Constants;
 import com.velrivex.ludo.model.Goti;
 import com.velrivex.ludo.model.Player;
 import com.velrivex.ludo.online.RippleManager;
@@ -30,7 +31,7 @@ public class ComputerBlueCooler {
                 dice != 6) {
             Message msg = new Message();
             // next player's chance
-            msg.what = 10;
+            msg.what = Constants.NEXT_PLAYER_CHANCE;
             blueBoard.gameHandler.sendMessage(msg);
             Log.e(TAG, "play: " + "returning NEXT_PLAYER_CHANCE");
             return;
@@ -108,7 +109,7 @@ public class ComputerBlueCooler {
         if (helperList.isEmpty()) {
             Message msg = new Message();
             // Same next-player code as in play.
-            msg.what = 10;
+            msg.what = Constants.NEXT_PLAYER_CHANCE;
             board.gameHandler.sendMessage(msg);
             return;
         }
@@ -133,7 +134,7 @@ public class ComputerBlueCooler {
         // with the list non-empty.
         if (helperList.isEmpty()) {
             Message msg = new Message();
-            msg.what = 10;
+            msg.what = Constants.NEXT_PLAYER_CHANCE;
             board.gameHandler.sendMessage(msg);
         }
 

@@ -30,6 +30,7 @@ import com.velrivex.ludo.Util.AnimationUtil;
 import com.velrivex.ludo.Util.GameUtil;
 import com.velrivex.ludo.Util.SoundPoolHelper;
 import com.velrivex.ludo.Util.Util;
+import com.velrivex.ludo.constants.Constants;
 import com.velrivex.ludo.databinding.ComputerGreenBoardBinding;
 import com.velrivex.ludo.model.Goti;
 import com.velrivex.ludo.model.IndexCircularList;
@@ -1223,7 +1224,7 @@ public class ComputerGreenBoard extends AppCompatActivity implements View.OnClic
                     disableAllDiceAndToken();
                     showRipples();
                     Message message = new Message();
-                    message.what = 11;
+                    message.what = Constants.SELECT_GOTI_MOVE;
                     // Message 11 is posted only when some move is possible. Otherwise nothing is
                     // sent from here.
                     if (GameUtil.checkIfGotiAllowedToMove(activePlayer, ComputerGreenBoard.this, dicePoints)) {
@@ -1237,7 +1238,7 @@ public class ComputerGreenBoard extends AppCompatActivity implements View.OnClic
     @Override
     public boolean handleMessage(Message message) {
         switch (message.what) {
-            case 10:
+            case Constants.NEXT_PLAYER_CHANCE:
                 Log.e(TAG, "handleMessage:" + "NEXT_PLAYER_CHANCE" + " playerChance Before : " + playerChance + "    " + dicePoints + "   " + activePlayer.moveQ.isEmpty());
 
                 // arg1 404 cancels the bonus turn that a six would otherwise give.
@@ -1265,14 +1266,14 @@ public class ComputerGreenBoard extends AppCompatActivity implements View.OnClic
                 // players wait for a tap.
                 if (activePlayer.isAutomated) {
                     Message msg2 = new Message();
-                    msg2.what = 15;
+                    msg2.what = Constants.NEXT_DICE_ROLL;
                     gameHandler.sendMessageDelayed(msg2, 1000);
                 } else {
                     Log.e(TAG, "handleMessage: Human Player needs to play dice");
                 }
                 break;
 
-            case 11:
+            case Constants.SELECT_GOTI_MOVE:
                 if (activePlayer.isAutomated) {
                     // The roll is consumed before ComputerGreenCooler plays it, so the dice are
                     // free again once its move ends.
@@ -1291,7 +1292,7 @@ public class ComputerGreenBoard extends AppCompatActivity implements View.OnClic
                 }
                 break;
 
-            case 12:
+            case Constants.NEXT_CHECK_GOTI_CUT:
                 if (collidedGotiList != null && collidedGotiList.size() > 0) {
                     // A cut gives the mover another roll: 6 makes the next message 10 keep the
                     // turn with this player.
@@ -1305,7 +1306,7 @@ public class ComputerGreenBoard extends AppCompatActivity implements View.OnClic
                 }
                 break;
 
-            case 13:
+            case Constants.NEXT_GOTI_HOME:
                 /*
                  * Will check if any player has finished
                  * Will assign them rank*/
@@ -1326,7 +1327,7 @@ public class ComputerGreenBoard extends AppCompatActivity implements View.OnClic
                 moveNextPlayer();
                 break;
 
-            case 14:
+            case Constants.NEXT_GAME_OVER:
                 clearPlayerTimer();
                 Intent gameOverIntent = new Intent(LudoApp.getAppContext(), GameOver.class);
                 // Reads ranks by key from 0 to size - 1, which works because the keys are
@@ -1345,7 +1346,7 @@ public class ComputerGreenBoard extends AppCompatActivity implements View.OnClic
                 // finished game.
                 finish();
                 break;
-            case 15:
+            case Constants.NEXT_DICE_ROLL:
                 disableAllDiceAndToken();
                 enableDice();
                 playUser();
@@ -1390,7 +1391,7 @@ public class ComputerGreenBoard extends AppCompatActivity implements View.OnClic
      */
     private void moveNextPlayer() {
         Message message = new Message();
-        message.what = 10;
+        message.what = Constants.NEXT_PLAYER_CHANCE;
         gameHandler.sendMessage(message);
     }
 
@@ -1440,7 +1441,7 @@ public class ComputerGreenBoard extends AppCompatActivity implements View.OnClic
                 }
                 playerRank.put(lastKey + 1, playerList.head.player);
                 Message message = new Message();
-                message.what = 14;
+                message.what = Constants.NEXT_GAME_OVER;
                 gameHandler.sendMessage(message);
 
                 return true;

@@ -4,6 +4,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.velrivex.ludo.Util.Util;
+import com.velrivex.ludo.constants.Constants;
 import com.velrivex.ludo.model.Goti;
 import com.velrivex.ludo.model.Player;
 import com.velrivex.ludo.online.RippleManager;
@@ -31,7 +32,7 @@ public class ComputerGreenCooler {
                 dice != 6) {
             Message msg = new Message();
             // next player's chance
-            msg.what = 10;
+            msg.what = Constants.NEXT_PLAYER_CHANCE;
             greenBoard.gameHandler.sendMessage(msg);
             Log.e(TAG, "play: " + "returning NEXT_PLAYER_CHANCE");
             return;
@@ -109,7 +110,7 @@ public class ComputerGreenCooler {
         if (helperList.isEmpty()) {
             Message msg = new Message();
             // Same next-player code as in play.
-            msg.what = 10;
+            msg.what = Constants.NEXT_PLAYER_CHANCE;
             board.gameHandler.sendMessage(msg);
             return;
         }
@@ -134,7 +135,7 @@ public class ComputerGreenCooler {
         // through break with items still listed.
         if (helperList.isEmpty()) {
             Message msg = new Message();
-            msg.what = 10;
+            msg.what = Constants.NEXT_PLAYER_CHANCE;
             board.gameHandler.sendMessage(msg);
         }
 

@@ -30,6 +30,7 @@ import com.velrivex.ludo.Util.AnimationUtil;
 import com.velrivex.ludo.Util.GameUtil;
 import com.velrivex.ludo.Util.SoundPoolHelper;
 import com.velrivex.ludo.Util.Util;
+import com.velrivex.ludo.constants.Constants;
 import com.velrivex.ludo.databinding.ComputerRedBoardBinding;
 import com.velrivex.ludo.model.Goti;
 import com.velrivex.ludo.model.IndexCircularList;
@@ -1619,7 +1620,7 @@ public class ComputerRedBoard extends AppCompatActivity implements View.OnClickL
                     showRipples();
 
                     Message msgMove = new Message();
-                    msgMove.what = 11;
+                    msgMove.what = Constants.SELECT_GOTI_MOVE;
                     // Message 11 is sent only when some token can move with this roll. Otherwise
                     // no move message is sent from here.
                     if(GameUtil.checkIfGotiAllowedToMove(activePlayer, ComputerRedBoard.this, dicePoints)){
@@ -1638,7 +1639,7 @@ public class ComputerRedBoard extends AppCompatActivity implements View.OnClickL
         switch (msg.what){
 
             // next player's chance
-            case 10:
+            case Constants.NEXT_PLAYER_CHANCE:
                 Log.e(TAG, "handleMessage:NEXT_PLAYER_CHANCE playerChance Before : "+playerChance+"    "+dicePoints+"   "+activePlayer.moveQ.isEmpty());
                 // arg1 404 cancels the extra roll a 6 would otherwise give.
                 if(msg.arg1 == 404 && dicePoints == 6){
@@ -1664,14 +1665,14 @@ public class ComputerRedBoard extends AppCompatActivity implements View.OnClickL
                 // moved on or stayed.
                 if(activePlayer.isAutomated){
                     Message key = new Message();
-                    key.what = 15;
+                    key.what = Constants.NEXT_DICE_ROLL;
                     gameHandler.sendMessageDelayed(key, 1000);
                 }
 
                 break;
 
             // move a token with the rolled points
-            case 11:
+            case Constants.SELECT_GOTI_MOVE:
 
                 if(activePlayer.isAutomated){
                     // The roll is consumed before ComputerRedCooler plays it, so moveQ is empty
@@ -1697,7 +1698,7 @@ public class ComputerRedBoard extends AppCompatActivity implements View.OnClickL
                 break;
 
             // check for cut tokens after a move
-            case 12:
+            case Constants.NEXT_CHECK_GOTI_CUT:
 
                 if(collidedGotiList != null && collidedGotiList.size() > 0) {
                     // Cutting a token grants another roll. Message 10 keeps the same player when
@@ -1717,7 +1718,7 @@ public class ComputerRedBoard extends AppCompatActivity implements View.OnClickL
                 break;
 
             // a token reached home
-            case 13:
+            case Constants.NEXT_GOTI_HOME:
 
                 // True only when the game has ended. Message 14 is then already queued, so no
                 // further turn is started.
@@ -1738,7 +1739,7 @@ public class ComputerRedBoard extends AppCompatActivity implements View.OnClickL
                 break;
 
             // game over
-            case 14:
+            case Constants.NEXT_GAME_OVER:
 
                 clearPlayerTimer();
                 if(cdt != null){
@@ -1763,7 +1764,7 @@ public class ComputerRedBoard extends AppCompatActivity implements View.OnClickL
                 break;
 
             // roll the dice for an automated player
-            case 15:
+            case Constants.NEXT_DICE_ROLL:
                     // Resets controls before an automated roll, so the human cannot tap during a
                     // computer turn.
                     disableAllDiceAndToken();
@@ -1813,7 +1814,7 @@ public class ComputerRedBoard extends AppCompatActivity implements View.OnClickL
      */
     private void moveNextPlayer(){
         Message msg = new Message();
-        msg.what = 10;
+        msg.what = Constants.NEXT_PLAYER_CHANCE;
         gameHandler.sendMessage(msg);
     }
 
@@ -1866,7 +1867,7 @@ public class ComputerRedBoard extends AppCompatActivity implements View.OnClickL
 
                 playerRank.put(key+1, playerList.head.player);
                 Message msg = new Message();
-                msg.what = 14;
+                msg.what = Constants.NEXT_GAME_OVER;
                 gameHandler.sendMessage(msg);
                 return true;
             }

@@ -29,6 +29,7 @@ import com.velrivex.ludo.Util.AnimationUtil;
 import com.velrivex.ludo.Util.GameUtil;
 import com.velrivex.ludo.Util.SoundPoolHelper;
 import com.velrivex.ludo.Util.Util;
+import com.velrivex.ludo.constants.Constants;
 import com.velrivex.ludo.databinding.OfflineBlueBoardBinding;
 import com.velrivex.ludo.model.Goti;
 import com.velrivex.ludo.model.Node;
@@ -1580,7 +1581,7 @@ public class OfflineBlueBoard extends AppCompatActivity implements View.OnClickL
                 // Message 11 is sent only when GameUtil reports that some token of the active
                 // player can move with this roll.
                 Message message = new Message();
-                message.what = 11;
+                message.what = Constants.SELECT_GOTI_MOVE;
                 if(GameUtil.checkIfGotiAllowedToMove(activePlayer, OfflineBlueBoard.this, dicePoints))
                     gameHandler.sendMessage(message);
 
@@ -1596,7 +1597,7 @@ public class OfflineBlueBoard extends AppCompatActivity implements View.OnClickL
             // arg1 == 404 cancels the extra turn a six would otherwise grant. Any value other than
             // 6 clears the queued rolls and hands the turn to the next node in playerList. A six
             // keeps the same player and re-enables only their dice.
-            case 10: // next player chance
+            case Constants.NEXT_PLAYER_CHANCE: // next player chance
                 Log.e(TAG, "handleMessage:NEXT_PLAYER_CHANCE playerChance Before : "+playerChance+"    "+ dicePoints+ "   "+activePlayer.moveQ.isEmpty());
                 if(message.arg1 == 404 && dicePoints == 6) {
                     Log.e(TAG, "handleMessage:NEXT_PLAYER_CHANCE playerChance Before : "+0+" 404 ");
@@ -1620,7 +1621,7 @@ public class OfflineBlueBoard extends AppCompatActivity implements View.OnClickL
                 break;
             // Moves a token automatically only when GameUtil.singleTokenRun returns one and the
             // roll is not a six. On a six the player must tap a token themselves.
-            case 11: // select goti to move
+            case Constants.SELECT_GOTI_MOVE: // select goti to move
                 Log.e(TAG, "handleMessage: SELECT_GOTI_MOVE "+activePlayer.isAutomated);
                 Goti bestTokenToRun = GameUtil.singleTokenRun(activePlayer);
                if(bestTokenToRun!=null && dicePoints!=6) {
@@ -1631,7 +1632,7 @@ public class OfflineBlueBoard extends AppCompatActivity implements View.OnClickL
             // Sent once a move's animation has ended. A non-empty collidedGotiList means the move
             // cut opposing tokens. Setting dicePoints to 6 makes the next message 10 give the same
             // player another roll instead of passing the turn.
-            case 12: // backtrack after move
+            case Constants.NEXT_CHECK_GOTI_CUT: // backtrack after move
                 if(collidedGotiList!=null && collidedGotiList.size() > 0)
                     {
                         //A goti was cut, so the player gets another chance
@@ -1654,7 +1655,7 @@ public class OfflineBlueBoard extends AppCompatActivity implements View.OnClickL
             // so this returns without scheduling another turn. Otherwise dicePoints decides what
             // message 10 does next: -1 passes the turn once all four tokens are home, and 6 gives
             // another roll.
-            case 13: // goti reached home
+            case Constants.NEXT_GOTI_HOME: // goti reached home
 
                 Log.e(TAG, "handleMessage: NEXT_GOTI_HOME");
 
@@ -1679,7 +1680,7 @@ public class OfflineBlueBoard extends AppCompatActivity implements View.OnClickL
 
             // Rank keys must run 0..size-1 without gaps, because TreeMap.get returns null for a
             // missing key. Player objects go into the intent through putParcelableArrayListExtra.
-            case 14: // game over
+            case Constants.NEXT_GAME_OVER: // game over
                 clearPlayerTimer();
 
                 for (int i =0; i<playerRank.size(); i++)
@@ -1701,7 +1702,7 @@ public class OfflineBlueBoard extends AppCompatActivity implements View.OnClickL
     private void moveNextPlayer()
     {
         Message message = new Message();
-        message.what = 10;
+        message.what = Constants.NEXT_PLAYER_CHANCE;
         gameHandler.sendMessage(message);
     }
 
@@ -1754,7 +1755,7 @@ public class OfflineBlueBoard extends AppCompatActivity implements View.OnClickL
                 playerRank.put(key+1, playerList.head.player);
 
                 Message message = new Message();
-                message.what = 14;
+                message.what = Constants.NEXT_GAME_OVER;
                 gameHandler.sendMessage(message);
                 return true;
             }

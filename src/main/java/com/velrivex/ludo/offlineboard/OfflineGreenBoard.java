@@ -29,6 +29,7 @@ import com.velrivex.ludo.Util.AnimationUtil;
 import com.velrivex.ludo.Util.GameUtil;
 import com.velrivex.ludo.Util.SoundPoolHelper;
 import com.velrivex.ludo.Util.Util;
+import com.velrivex.ludo.constants.Constants;
 import com.velrivex.ludo.databinding.OfflineGreenBoardBinding;
 import com.velrivex.ludo.model.Goti;
 import com.velrivex.ludo.model.Node;
@@ -1487,7 +1488,7 @@ public class OfflineGreenBoard extends AppCompatActivity
                 showRipples();
 
                 Message message = new Message();
-                message.what = 11;
+                message.what = Constants.SELECT_GOTI_MOVE;
                 // Message 11 is sent only when GameUtil.checkIfGotiAllowedToMove accepts this
                 // roll.
                 if (GameUtil.checkIfGotiAllowedToMove(activePlayer, OfflineGreenBoard.this, dicePoints)) {
@@ -1503,7 +1504,7 @@ public class OfflineGreenBoard extends AppCompatActivity
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 10: // next player's chance
+            case Constants.NEXT_PLAYER_CHANCE: // next player's chance
                 Log.e(TAG, "handleMessage:NEXT_PLAYER_CHANCE playerChance Before : " + playerChance
                         + "    " + dicePoints + "   " + activePlayer.moveQ.isEmpty());
                 // arg1 404 cancels the extra turn a six would give, so the turn passes even after
@@ -1533,7 +1534,7 @@ public class OfflineGreenBoard extends AppCompatActivity
                     enableDice();
                 }
                 break;
-            case 11: // select goti and move
+            case Constants.SELECT_GOTI_MOVE: // select goti and move
                 Log.e(TAG, "handleMessage: SELECT_GOTI_MOVE " + activePlayer.isAutomated);
                 Goti goti = GameUtil.singleTokenRun(activePlayer);
                 // The automatic move runs only on a non-six roll. On a six the player picks a goti
@@ -1543,7 +1544,7 @@ public class OfflineGreenBoard extends AppCompatActivity
                     activePlayer.moveQ.poll();
                 }
                 break;
-            case 12: // back track animation
+            case Constants.NEXT_CHECK_GOTI_CUT: // back track animation
                 if (collidedGotiList != null && collidedGotiList.size() > 0) {
                     // A capture grants an extra turn. With dicePoints at 6, the next case 10 keeps
                     // the turn with the capturing player instead of passing it on.
@@ -1560,7 +1561,7 @@ public class OfflineGreenBoard extends AppCompatActivity
                     moveNextPlayer();
                 }
                 break;
-            case 13: // goti reached home
+            case Constants.NEXT_GOTI_HOME: // goti reached home
                 Log.e(TAG, "handleMessage: NEXT_GOTI_HOME");
                 // setPlayerRankInGame returns true only when the game has ended, and by then it
                 // has already sent message 14. The timers stop and nothing else runs.
@@ -1582,7 +1583,7 @@ public class OfflineGreenBoard extends AppCompatActivity
                 }
                 moveNextPlayer();
                 break;
-            case 14: // game over
+            case Constants.NEXT_GAME_OVER: // game over
                 clearPlayerTimer();
                 // This loop relies on playerRank keys being 0..size-1 with no gaps, which
                 // setPlayerRankInGame keeps by always adding the last key + 1.
@@ -1604,7 +1605,7 @@ public class OfflineGreenBoard extends AppCompatActivity
 
     private void moveNextPlayer() {
         Message message = new Message();
-        message.what = 10;
+        message.what = Constants.NEXT_PLAYER_CHANCE;
         gameHandler.sendMessage(message);
     }
 
@@ -1652,7 +1653,7 @@ public class OfflineGreenBoard extends AppCompatActivity
                 playerRank.put(rank + 1, playerList.head.player);
 
                 Message message = new Message();
-                message.what = 14;
+                message.what = Constants.NEXT_GAME_OVER;
                 gameHandler.sendMessage(message);
                 return true;
             }

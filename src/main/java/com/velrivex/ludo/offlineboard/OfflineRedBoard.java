@@ -29,6 +29,7 @@ import com.velrivex.ludo.Util.AnimationUtil;
 import com.velrivex.ludo.Util.GameUtil;
 import com.velrivex.ludo.Util.SoundPoolHelper;
 import com.velrivex.ludo.Util.Util;
+import com.velrivex.ludo.constants.Constants;
 import com.velrivex.ludo.databinding.OfflineRedBoardBinding;
 import com.velrivex.ludo.model.Goti;
 import com.velrivex.ludo.model.Node;
@@ -1466,7 +1467,7 @@ public class OfflineRedBoard extends AppCompatActivity implements View.OnClickLi
                     showRipples();
 
                     Message msg = new Message();
-                    msg.what = 11;//SELECT_GOTI_MOVE
+                    msg.what = Constants.SELECT_GOTI_MOVE;//SELECT_GOTI_MOVE
                     // The auto-move message is sent only when GameUtil reports that some token may
                     // move.
                     if (GameUtil.checkIfGotiAllowedToMove(activePlayer, OfflineRedBoard.this, dicePoints)) {
@@ -1482,7 +1483,7 @@ public class OfflineRedBoard extends AppCompatActivity implements View.OnClickLi
         switch (msg.what) {
             // Message 11 auto-moves when GameUtil.singleTokenRun picks a token. It never does so
             // on a six, so the player chooses, which includes bringing a token out of home.
-            case 11://SELECT_GOTI_MOVE
+            case Constants.SELECT_GOTI_MOVE://SELECT_GOTI_MOVE
                 Log.e(TAG, "handleMessage: SELECT_GOTI_MOVE " + activePlayer.isAutomated);
                 Goti goti = GameUtil.singleTokenRun(activePlayer);
                 if (goti != null && dicePoints != 6) {
@@ -1493,7 +1494,7 @@ public class OfflineRedBoard extends AppCompatActivity implements View.OnClickLi
             // Message 10 decides the next turn. Any value other than 6 passes play to the next
             // node in playerList. A six re-enables the same player's die. arg1 == 404 together
             // with a six cancels the bonus, and moveNextPlayer always sends arg1 == 0.
-            case 10://NEXT_PLAYER_CHANCE
+            case Constants.NEXT_PLAYER_CHANCE://NEXT_PLAYER_CHANCE
                 Log.e(TAG, "handleMessage:NEXT_PLAYER_CHANCE playerChance Before : " + playerChance + "    " + dicePoints + "   " + activePlayer.moveQ.isEmpty());
                 if (msg.arg1 == 404 && dicePoints == 6) {
                     Log.e(TAG, "handleMessage:NEXT_PLAYER_CHANCE playerChance Before : 0 404 ");
@@ -1517,7 +1518,7 @@ public class OfflineRedBoard extends AppCompatActivity implements View.OnClickLi
             // NEXT_PLAYER_CHANCE keeps the turn with the same player as a bonus roll. The cut
             // animation must run before the backtrack, because routeBackTrack nulls currentNode
             // and the list is cleared, and showGotiCutAnimation reads the first entry's square.
-            case 12://goti cut
+            case Constants.NEXT_CHECK_GOTI_CUT://goti cut
                 if (collidedGotiList != null && collidedGotiList.size() > 0) {
                     dicePoints = 6;
                     showGotiCutAnimation();
@@ -1529,7 +1530,7 @@ public class OfflineRedBoard extends AppCompatActivity implements View.OnClickLi
             // Message 13: a token has reached home. If that finished the game, the timers stop and
             // message 14 takes over. Otherwise dicePoints is set to 6 for a bonus roll, or to -1
             // if all of this player's tokens are home so that the turn passes.
-            case 13://NEXT_GOTI_HOME
+            case Constants.NEXT_GOTI_HOME://NEXT_GOTI_HOME
                 Log.e(TAG, "handleMessage: NEXT_GOTI_HOME");
                 if (setPlayerRankInGame()) {
                     clearPlayerTimer();
@@ -1548,7 +1549,7 @@ public class OfflineRedBoard extends AppCompatActivity implements View.OnClickLi
             // Message 14 ends the game. playerRank keys run 0..n-1 in finishing order, so get(i)
             // walks the ranks from first to last. The list is passed to GameOver and this activity
             // finishes.
-            case 14://NEXT_GAME_OVER
+            case Constants.NEXT_GAME_OVER://NEXT_GAME_OVER
 
                 clearPlayerTimer();
                 for (int i = 0; i < playerRank.size(); i++) {
@@ -1570,7 +1571,7 @@ public class OfflineRedBoard extends AppCompatActivity implements View.OnClickLi
 
     private void moveNextPlayer() {
         Message msg = new Message();
-        msg.what = 10;//NEXT_PLAYER_CHANCE
+        msg.what = Constants.NEXT_PLAYER_CHANCE;//NEXT_PLAYER_CHANCE
         gameHandler.sendMessage(msg);
     }
 
@@ -1612,7 +1613,7 @@ public class OfflineRedBoard extends AppCompatActivity implements View.OnClickLi
                 }
                 playerRank.put(position + 1, playerList.head.player);
                 Message msg = new Message();
-                msg.what = 14;//NEXT_GAME_OVER
+                msg.what = Constants.NEXT_GAME_OVER;//NEXT_GAME_OVER
                 gameHandler.sendMessage(msg);
                 isGameOver = true;
             }

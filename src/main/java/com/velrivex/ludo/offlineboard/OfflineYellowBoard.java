@@ -29,6 +29,7 @@ import com.velrivex.ludo.Util.AnimationUtil;
 import com.velrivex.ludo.Util.GameUtil;
 import com.velrivex.ludo.Util.SoundPoolHelper;
 import com.velrivex.ludo.Util.Util;
+import com.velrivex.ludo.constants.Constants;
 import com.velrivex.ludo.databinding.OfflineLudoViewBinding;
 import com.velrivex.ludo.model.Goti;
 import com.velrivex.ludo.model.Node;
@@ -1458,7 +1459,7 @@ public class OfflineYellowBoard extends AppCompatActivity implements View.OnClic
                 disableAllDiceAndToken();
                 showRipples();
                 Message message = new Message();
-                message.what = 11;
+                message.what = Constants.SELECT_GOTI_MOVE;
                 // Message 11 is only sent when GameUtil reports that some token can move.
                 if(GameUtil.checkIfGotiAllowedToMove(activePlayer, OfflineYellowBoard.this, dicePoints)) {
                     gameHandler.sendMessage(message);
@@ -1473,7 +1474,7 @@ public class OfflineYellowBoard extends AppCompatActivity implements View.OnClic
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 10:
+            case Constants.NEXT_PLAYER_CHANCE:
                 Log.e(TAG, "handleMessage:NEXT_PLAYER_CHANCE playerChance Before : " + playerChance + "    " +
                         dicePoints + "   " + (activePlayer.moveQ.isEmpty()));
                 // Message 10 with arg1 404 discards a pending six, so the turn passes even after a
@@ -1498,7 +1499,7 @@ public class OfflineYellowBoard extends AppCompatActivity implements View.OnClic
                     enableDice();
                 }
                 break;
-            case 11:
+            case Constants.SELECT_GOTI_MOVE:
                 Log.e(TAG, "handleMessage: SELECT_GOTI_MOVE " + activePlayer.isAutomated);
                 // Auto-moves only when exactly the token returned by singleTokenRun is chosen and
                 // the roll is not a six. On a six the player always picks a token by tapping.
@@ -1508,7 +1509,7 @@ public class OfflineYellowBoard extends AppCompatActivity implements View.OnClic
                     activePlayer.moveQ.poll();
                 }
                 break;
-            case 12:
+            case Constants.NEXT_CHECK_GOTI_CUT:
                 if (collidedGotiList != null && collidedGotiList.size() > 0) {
                     // Cutting a token grants another roll
                     dicePoints = 6;
@@ -1520,7 +1521,7 @@ public class OfflineYellowBoard extends AppCompatActivity implements View.OnClic
                     moveNextPlayer();
                 }
                 break;
-            case 13:
+            case Constants.NEXT_GOTI_HOME:
                 Log.e(TAG, "handleMessage: NEXT_GOTI_HOME");
                 // A true result means the game is ending and message 14 has already been queued,
                 // so no home animation or turn change happens here.
@@ -1541,7 +1542,7 @@ public class OfflineYellowBoard extends AppCompatActivity implements View.OnClic
                 }
                 moveNextPlayer();
                 break;
-            case 14:
+            case Constants.NEXT_GAME_OVER:
                 clearPlayerTimer();
                 // Reads ranks by key 0 to size-1. This relies on setPlayerRankInGame always adding
                 // keys one above the current highest, starting at 0.
@@ -1561,7 +1562,7 @@ public class OfflineYellowBoard extends AppCompatActivity implements View.OnClic
 
     private void moveNextPlayer() {
         Message message = new Message();
-        message.what = 10;
+        message.what = Constants.NEXT_PLAYER_CHANCE;
         gameHandler.sendMessage(message);
     }
 
@@ -1611,7 +1612,7 @@ public class OfflineYellowBoard extends AppCompatActivity implements View.OnClic
                 rank = rank + 1;
                 playerRank.put(rank, playerList.head.player);
                 Message message = new Message();
-                message.what = 14;
+                message.what = Constants.NEXT_GAME_OVER;
                 gameHandler.sendMessage(message);
                 return true;
             }
