@@ -147,8 +147,8 @@ public class AnimationTest extends AppCompatActivity {
     }
 
     private void testRipple() {
-        RippleBackground rippleBackground = (RippleBackground) findViewById(R.id.cntnt);
-        AppCompatImageView imageView = (AppCompatImageView) findViewById(R.id.rp23g00);
+        RippleBackground rippleBackground = findViewById(R.id.cntnt);
+        AppCompatImageView imageView = findViewById(R.id.rp23g00);
         rippleBackground.startRippleAnimation();
         rippleBackground.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -159,8 +159,8 @@ public class AnimationTest extends AppCompatActivity {
     }
 
     private void setRipple() {
-        RippleBackground rippleBackground = (RippleBackground) findViewById(R.id.shut);
-        RippleBackground rippleBackground1 = (RippleBackground) findViewById(R.id.shut1);
+        RippleBackground rippleBackground = findViewById(R.id.shut);
+        RippleBackground rippleBackground1 = findViewById(R.id.shut1);
 
         int[] l = new int[2];
 

@@ -200,7 +200,7 @@ public class ComputerRedBoard extends AppCompatActivity implements View.OnClickL
                     } else {
                         binding.adsUp.setVisibility(View.GONE);
                         int topMargin = leftHeight + adsUpParams.height;
-                        boardParams.topMargin = (int) (topMargin / 2);
+                        boardParams.topMargin = topMargin / 2;
                         Log.e(TAG, "topMargin ----------------- "+boardParams.topMargin+"      "+topMargin);
                     }
                     binding.boardLayout.setLayoutParams(boardParams);

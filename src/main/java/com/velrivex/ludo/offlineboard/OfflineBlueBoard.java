@@ -860,7 +860,7 @@ public class OfflineBlueBoard extends AppCompatActivity implements View.OnClickL
         playerPlayTimer = new CountDownTimer(1000000,100) {
             @Override
             public void onTick(long millisUntilFinished) {
-               int value = (int) view.getProgress()+2;
+               int value = view.getProgress()+2;
                view.setProgress(value);
                view.showProgress();
             }

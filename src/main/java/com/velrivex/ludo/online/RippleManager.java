@@ -30,12 +30,12 @@ public class RippleManager {
         Rect rect = new Rect();
         view.getGlobalVisibleRect(rect);
 
-        int viewHeight = (int) (rect.height() / 4);
+        int viewHeight = rect.height() / 4;
         int height = LudoApp.getAppContext().getResources().getDimensionPixelSize(R.dimen.ripple_height_dimen);
         int width = LudoApp.getAppContext().getResources().getDimensionPixelSize(R.dimen.ripple_width_dimen);
 
-        int _x = (int)rect.left - (((int) rect.width()/2) - width);
-        int _y = (int) rect.top -  (viewHeight + height);
+        int _x = rect.left - ((rect.width()/2) - width);
+        int _y = rect.top -  (viewHeight + height);
 
         rippleBackground.setX(_x);
         rippleBackground.setY(_y);

@@ -56,8 +56,8 @@ public class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.ViewHolder
 
         public ViewHolder(View itemView,AvatarClickListener avatarClickListener) {
             super(itemView);
-            avatar = (AppCompatImageView) itemView.findViewById(R.id.avatar);
-            selected = (AppCompatImageView) itemView.findViewById(R.id.selected);
+            avatar = itemView.findViewById(R.id.avatar);
+            selected = itemView.findViewById(R.id.selected);
             this.onAvatarClickListener = avatarClickListener;
             itemView.setOnClickListener(this);
         }

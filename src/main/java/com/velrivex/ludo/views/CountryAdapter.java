@@ -54,8 +54,8 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.ViewHold
 
         public ViewHolder(View itemView,CountryClickListener countryClickListener) {
             super(itemView);
-            country = (AppCompatTextView) itemView.findViewById(R.id.name);
-            selected = (AppCompatImageView) itemView.findViewById(R.id.selected);
+            country = itemView.findViewById(R.id.name);
+            selected = itemView.findViewById(R.id.selected);
             this.onCountryClickListener = countryClickListener;
             itemView.setOnClickListener(this);
         }
