@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import com.velrivex.ludo.LudoApp;
 import com.velrivex.ludo.R;
 import com.velrivex.ludo.Util.Util;
+import com.velrivex.ludo.constants.Constants;
 import com.velrivex.ludo.databinding.AnimationPlaygroundBinding;
 import com.velrivex.ludo.views.RippleBackground;
 import com.mobstac.circularimageprogress.CircularImageProgressView;
@@ -107,11 +108,11 @@ public class AnimationTest extends AppCompatActivity {
      */
     private void showPlayerPlayTimer() {
         view = binding.avatar;
-        Log.e(TAG, "showPlayerPlayTimer: " + 200);
+        Log.e(TAG, "showPlayerPlayTimer: " + Constants.DICE_ROLL_MAX_PROGRESS);
         Log.e(TAG, "showPlayerPlayTimer: 1   " + Util.showIdInString(view.getId()));
-        view.setMax(200);
+        view.setMax(Constants.DICE_ROLL_MAX_PROGRESS);
 
-        playerPlayTimer = new CountDownTimer(20000L, 100L) {
+        playerPlayTimer = new CountDownTimer(Constants.DICE_ROLL_TIMER, Constants.DICE_ROLL_TIMER_TICKER) {
             int i = 0;
 
             @Override
@@ -126,7 +127,7 @@ public class AnimationTest extends AppCompatActivity {
             @Override
             public void onFinish() {
                 Log.e(TAG, "showPlayerPlayTimer: onFinish : " + view.getProgress());
-                view.setProgress(200);
+                view.setProgress(Constants.DICE_ROLL_MAX_PROGRESS);
             }
         }.start();
 

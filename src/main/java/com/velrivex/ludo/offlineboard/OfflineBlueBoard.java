@@ -855,9 +855,9 @@ public class OfflineBlueBoard extends AppCompatActivity implements View.OnClickL
         }
         // The bar gains 2 every 100 ms tick, so filling 200 takes 100 ticks, about 10 seconds.
         // onFinish is reached only after 1,000,000 ms.
-        view.setMax(200);
+        view.setMax(Constants.DICE_ROLL_MAX_PROGRESS);
 
-        playerPlayTimer = new CountDownTimer(1000000,100) {
+        playerPlayTimer = new CountDownTimer(Constants.OFFLINE_DICE_ROLL_TIMER, Constants.DICE_ROLL_TIMER_TICKER) {
             @Override
             public void onTick(long millisUntilFinished) {
                int value = view.getProgress()+2;

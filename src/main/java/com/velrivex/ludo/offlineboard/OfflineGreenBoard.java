@@ -761,8 +761,8 @@ public class OfflineGreenBoard extends AppCompatActivity
                 view = binding.avatar3;
                 break;
         }
-        view.setMax(200);
-        playerPlayTimer = new CountDownTimer(1000000, 100) {
+        view.setMax(Constants.DICE_ROLL_MAX_PROGRESS);
+        playerPlayTimer = new CountDownTimer(Constants.OFFLINE_DICE_ROLL_TIMER, Constants.DICE_ROLL_TIMER_TICKER) {
             @Override
             public void onTick(long millisUntilFinished) {
                 view.setProgress(view.getProgress() + 2);

@@ -813,8 +813,8 @@ public class OfflineRedBoard extends AppCompatActivity implements View.OnClickLi
                 break;
         }
 
-        view.setMax(200);
-        playerPlayTimer = new CountDownTimer(1000 * 1000, 100) {
+        view.setMax(Constants.DICE_ROLL_MAX_PROGRESS);
+        playerPlayTimer = new CountDownTimer(Constants.OFFLINE_DICE_ROLL_TIMER, Constants.DICE_ROLL_TIMER_TICKER) {
             @Override
             public void onTick(long millisUntilFinished) {
                 int progress = view.getProgress();

@@ -766,13 +766,12 @@ public class OfflineYellowBoard extends AppCompatActivity implements View.OnClic
                 view = binding.avatar3;
                 break;
         }
-        final int totalProgressTime = 200;
-        view.setMax(totalProgressTime);
+        view.setMax(Constants.DICE_ROLL_MAX_PROGRESS);
         final int jumpTime = 2;
 
         // Each tick adds 2 of the 200 progress units, so the ring fills after 100 ticks of 100 ms,
         // about 10 s. onFinish comes only after the full 1,000,000 ms.
-        playerPlayTimer = new CountDownTimer(1000000, 100) {
+        playerPlayTimer = new CountDownTimer(Constants.OFFLINE_DICE_ROLL_TIMER, Constants.DICE_ROLL_TIMER_TICKER) {
 
             public void onTick(long millisUntilFinished) {
                 int progress = view.getProgress();
