@@ -1687,10 +1687,6 @@ public class ComputerBlueBoard extends AppCompatActivity implements View.OnClick
                 break;
             case Constants.NEXT_GAME_OVER:
                 clearPlayerTimer();
-                if (cdt != null) {
-                    cdt.cancel();
-                    cdt = null;
-                }
                 Intent intent = new Intent(LudoApp.getAppContext(), GameOver.class);
                 // get(i) for i = 0..size-1 works because setPlayerRankInGame always assigns keys
                 // 0, 1, 2… with no gaps.

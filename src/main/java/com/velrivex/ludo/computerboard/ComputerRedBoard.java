@@ -1742,10 +1742,6 @@ public class ComputerRedBoard extends AppCompatActivity implements View.OnClickL
             case Constants.NEXT_GAME_OVER:
 
                 clearPlayerTimer();
-                if(cdt != null){
-                    cdt.cancel();
-                    cdt = null;
-                }
                 Intent intent = new Intent(LudoApp.getAppContext(), GameOver.class);
                 // playerRank keys run 0, 1, 2, … without gaps, so get(i) yields players in
                 // finishing order.
