@@ -1467,7 +1467,7 @@ public class OfflineRedBoard extends AppCompatActivity implements View.OnClickLi
                     showRipples();
 
                     Message msg = new Message();
-                    msg.what = Constants.SELECT_GOTI_MOVE;//SELECT_GOTI_MOVE
+                    msg.what = Constants.SELECT_GOTI_MOVE;
                     // The auto-move message is sent only when GameUtil reports that some token may
                     // move.
                     if (GameUtil.checkIfGotiAllowedToMove(activePlayer, OfflineRedBoard.this, dicePoints)) {
@@ -1483,7 +1483,7 @@ public class OfflineRedBoard extends AppCompatActivity implements View.OnClickLi
         switch (msg.what) {
             // Message 11 auto-moves when GameUtil.singleTokenRun picks a token. It never does so
             // on a six, so the player chooses, which includes bringing a token out of home.
-            case Constants.SELECT_GOTI_MOVE://SELECT_GOTI_MOVE
+            case Constants.SELECT_GOTI_MOVE:
                 Log.e(TAG, "handleMessage: SELECT_GOTI_MOVE " + activePlayer.isAutomated);
                 Goti goti = GameUtil.singleTokenRun(activePlayer);
                 if (goti != null && dicePoints != 6) {
@@ -1494,7 +1494,7 @@ public class OfflineRedBoard extends AppCompatActivity implements View.OnClickLi
             // Message 10 decides the next turn. Any value other than 6 passes play to the next
             // node in playerList. A six re-enables the same player's die. arg1 == 404 together
             // with a six cancels the bonus, and moveNextPlayer always sends arg1 == 0.
-            case Constants.NEXT_PLAYER_CHANCE://NEXT_PLAYER_CHANCE
+            case Constants.NEXT_PLAYER_CHANCE:
                 Log.e(TAG, "handleMessage:NEXT_PLAYER_CHANCE playerChance Before : " + playerChance + "    " + dicePoints + "   " + activePlayer.moveQ.isEmpty());
                 if (msg.arg1 == 404 && dicePoints == 6) {
                     Log.e(TAG, "handleMessage:NEXT_PLAYER_CHANCE playerChance Before : 0 404 ");
@@ -1530,7 +1530,7 @@ public class OfflineRedBoard extends AppCompatActivity implements View.OnClickLi
             // Message 13: a token has reached home. If that finished the game, the timers stop and
             // message 14 takes over. Otherwise dicePoints is set to 6 for a bonus roll, or to -1
             // if all of this player's tokens are home so that the turn passes.
-            case Constants.NEXT_GOTI_HOME://NEXT_GOTI_HOME
+            case Constants.NEXT_GOTI_HOME:
                 Log.e(TAG, "handleMessage: NEXT_GOTI_HOME");
                 if (setPlayerRankInGame()) {
                     clearPlayerTimer();
@@ -1549,7 +1549,7 @@ public class OfflineRedBoard extends AppCompatActivity implements View.OnClickLi
             // Message 14 ends the game. playerRank keys run 0..n-1 in finishing order, so get(i)
             // walks the ranks from first to last. The list is passed to GameOver and this activity
             // finishes.
-            case Constants.NEXT_GAME_OVER://NEXT_GAME_OVER
+            case Constants.NEXT_GAME_OVER:
 
                 clearPlayerTimer();
                 for (int i = 0; i < playerRank.size(); i++) {
@@ -1571,7 +1571,7 @@ public class OfflineRedBoard extends AppCompatActivity implements View.OnClickLi
 
     private void moveNextPlayer() {
         Message msg = new Message();
-        msg.what = Constants.NEXT_PLAYER_CHANCE;//NEXT_PLAYER_CHANCE
+        msg.what = Constants.NEXT_PLAYER_CHANCE;
         gameHandler.sendMessage(msg);
     }
 
@@ -1613,7 +1613,7 @@ public class OfflineRedBoard extends AppCompatActivity implements View.OnClickLi
                 }
                 playerRank.put(position + 1, playerList.head.player);
                 Message msg = new Message();
-                msg.what = Constants.NEXT_GAME_OVER;//NEXT_GAME_OVER
+                msg.what = Constants.NEXT_GAME_OVER;
                 gameHandler.sendMessage(msg);
                 isGameOver = true;
             }
